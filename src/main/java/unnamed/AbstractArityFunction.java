@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Base type for lambdas that carry their arity.
+ */
+public abstract class AbstractArityFunction extends ContinuationBase implements ArityFunction<Object>, FunctionMarker {
+    private final int arity;
+
+    public AbstractArityFunction(int i) {
+        this(i, null);
+    }
+
+    @Override
+    public int getArity() {
+        return arity;
+    }
+
+    @Override
+    public String toString() {
+        // With no completion the lambda itself is rendered; with one, the base class text is used.
+        if (getCompletion() == null) {
+            return LambdaRenderer.render(this);
+        }
+        return super.toString();
+    }
+
+    /**
+     * The arity is fixed here and cannot change later.
+     */
+    public AbstractArityFunction(int i, Continuation<Object> continuation) {
+        super(continuation);
+        this.arity = i;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Class retention keeps the aliases in class files but hides them from runtime reflection.
+ */
+@BinaryRetention(value=Compatibility.BINARY)
+@Retention(value=RetentionPolicy.CLASS)
+@Target(value={ElementType.TYPE})
+@TargetRestriction(allowedTargets={TargetKind.CLASS})
+public @interface Aliases {
+    public String[] value();
+}

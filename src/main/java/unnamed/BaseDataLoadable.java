@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+public abstract class BaseDataLoadable extends LoadableChunk
+{
+    public static final int BUFFER_SIZE = 16384;
+    public byte[] data;
+    public volatile boolean loadCanceled;
+    
+    public BaseDataLoadable(final DataSource dataSource, final DataSpec dataSpec, final int type, final androidx.media3.common.liIiLIlLil trackFormat, final int selectionReason, final Object selectionData, byte[] initialData) {
+        super(dataSource, dataSpec, type, trackFormat, selectionReason, selectionData, -9223372036854775807L, -9223372036854775807L, null);
+        // A null buffer becomes the shared empty array, which the first ensureCapacity call
+        // replaces.
+        if (initialData == null) {
+            initialData = TimeMath.EMPTY_BYTES;
+        }
+        this.data = initialData;
+    }
+    
+    /**
+     * Grows by one BUFFER_SIZE block when fewer than that many bytes are free past n, so a full
+     * read always fits. With length 16384 and n 100, it grows to 32768.
+     */
+    public final void ensureCapacity(final int n) {
+        final byte[] data = this.data;
+        if (data.length < n + 16384) {
+            this.data = Arrays.copyOf(data, data.length + 16384);
+        }
+    }
+    
+    @Override
+    public final void cancelLoad() {
+        this.loadCanceled = true;
+    }
+    
+    public abstract void consume(final byte[] p0, final int p1) throws IOException;
+    
+    public byte[] getData() {
+        return this.data;
+    }
+    
+    @Override
+    public final void load() throws IOException {
+        int i = 0;
+        try {
+            this.dataSource.open(this.dataSpec);
+            int n = 0;
+            // Cancellation is checked before every read. The data source is closed on every exit,
+            // including exceptions.
+            while (i != -1) {
+                if (this.loadCanceled) {
+                    break;
+                }
+                this.ensureCapacity(n);
+                i = this.dataSource.read(this.data, n, 16384);
+                if (i == -1) {
+                    continue;
+                }
+                n += i;
+            }
+            if (!this.loadCanceled) {
+                // Only the first n bytes are valid; the buffer is usually larger.
+                this.consume(this.data, n);
+            }
+        }
+        finally {
+            Closeables.closeQuietly(this.dataSource);
+        }
+    }
+}

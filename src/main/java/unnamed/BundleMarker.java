@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members. Only adds MarkerBase as a supertype.
+ */
+public interface BundleMarker extends MarkerBase {}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public interface CancelHandler extends CompletionHandler {
+
+    void invoke(Throwable th);
+
+    final class UserSupplied implements CancelHandler {
+        public final Block<Throwable, UnitValue> callback;
+
+        @SuppressWarnings("unchecked")
+        public UserSupplied(Block<? super Throwable, UnitValue> block) {
+            // The cast only narrows the declared input type. A block accepting any supertype of
+            // Throwable accepts every Throwable passed to invoke.
+            this.callback = (Block<Throwable, UnitValue>) block;
+        }
+
+        @Override
+        public void invoke(Throwable th) {
+            this.callback.invoke(th);
+        }
+
+        @Override
+        public String toString() {
+            return "CancelHandler.UserSupplied[" + Descriptions.simpleClassName(callback) + '@' + Descriptions.hexAddress(this) + ']';
+        }
+    }
+}

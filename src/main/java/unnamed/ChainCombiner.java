@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.common.collect.ooo0;
+
+import java.util.function.BinaryOperator;
+
+public final class ChainCombiner implements BinaryOperator {
+    public ChainCombiner() {}
+
+    @Override // java.util.function.BiFunction
+    public final Object apply(Object obj, Object obj2) {
+        // Casts both operands to ooo0.lI1I1I1. Other types throw ClassCastException.
+        return ((ooo0.lI1I1I1) obj).liI1lll11((ooo0.lI1I1I1) obj2);
+    }
+
+    public ChainCombiner(int i) {}
+}

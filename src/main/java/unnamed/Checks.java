@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class Checks {
+
+    public static <T> T checkNotNullWithMessage(final T value, final String message) {
+        // Returns null only if ArgumentFailer.fail returns normally.
+        if (value == null) {
+            ArgumentFailer.fail(message);
+            return null;
+        }
+        return value;
+    }
+
+    public static void checkArgument(final boolean condition, final String message) {
+        if (!condition) {
+            ArgumentThrower.fail(message);
+        }
+    }
+
+    public static <T> T checkNotNull(final T value) {
+        // Thrown without a message, unlike the other checks here.
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    public static void checkState(final boolean condition, final String message) {
+        if (!condition) {
+            ArgumentChecks.fail(message);
+        }
+    }
+}

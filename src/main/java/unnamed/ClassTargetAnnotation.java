@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+    /**
+     * RUNTIME retention keeps it readable by reflection. ElementType.TYPE allows classes,
+     * interfaces, enums and annotations.
+     */
+    @RetentionMode(Compatibility.RUNTIME)
+    @ExperimentalApi
+    @Documented
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target(ElementType.TYPE)
+    @AnnotationTargets(allowedTargets = TargetKind.CLASS)
+    public @interface ClassTargetAnnotation {}

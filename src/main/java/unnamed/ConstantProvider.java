@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ConstantProvider implements ValueProvider {
+    public final Object constantValue;
+
+    public ConstantProvider(Object obj) {
+        this.constantValue = obj;
+    }
+
+    /**
+     * Ignores context. Every call returns the object given to the constructor.
+     */
+    @Override
+    public final Object getValue(ProviderContext context) {
+        return this.constantValue;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ConsumerAdapter2 implements Block {
+    public final Sink delegate;
+
+    public ConsumerAdapter2(Sink sink) {
+        this.delegate = sink;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        this.delegate.accept(obj);
+        // The sink returns nothing, so Unit is the fixed result.
+        return Unit.INSTANCE;
+    }
+}

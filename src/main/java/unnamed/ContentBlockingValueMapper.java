@@ -1,0 +1,19 @@
+package unnamed;
+
+import org.mozilla.gecko.util.GeckoBundle;
+import org.mozilla.geckoview.ContentBlockingController;
+import org.mozilla.geckoview.GeckoResult;
+
+public final class ContentBlockingValueMapper implements GeckoResult.OnValueMapper {
+    public ContentBlockingValueMapper() {}
+
+    @Override
+    public final Object onValue(Object arg) {
+        return ContentBlockingController.liIiLIlLil((GeckoBundle) arg);
+    }
+
+    /**
+     * marker is ignored. This behaves like the no-argument constructor.
+     */
+    public ContentBlockingValueMapper(int marker) {}
+}

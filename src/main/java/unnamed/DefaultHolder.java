@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class DefaultHolder
+  extends BaseHolder {
+
+  public DefaultHolder() {
+    // The base argument is always 0 for this type.
+    super(0);
+  }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Holds a shared empty callback array. */
+public final class EmptyCallbackHolder {
+    /**
+     * Zero-length, so one shared instance is enough, since no element can ever be written.
+     */
+    public static final Continuation<Unit>[] emptyCallbacks = new Continuation[0];
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Final class with no members; only its type identity is usable.
+ */
+public final class EmptyMarker
+{
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no fields or methods, so only the type itself carries meaning.
+ */
+public final class EmptyMarker9 {
+}

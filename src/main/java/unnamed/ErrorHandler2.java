@@ -1,0 +1,17 @@
+package unnamed;
+
+    /**
+     * Flagged at ERROR deprecation level and described as internal API.
+     */
+    @DeprecatedApi(level = DeprecationLevel.ERROR, message = "This is internal API and may be removed in the future releases")
+    public interface ErrorHandler2 extends ErrorReporter2 {
+        ParentNode getParent();
+
+        boolean handleError(Throwable cause);
+
+        final class NoOpHandler {
+            public static void handle() {
+            }
+        }
+
+    }

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class EventDataDispatcher implements Consumer.Handler2 {
+
+    public final EventData action;
+
+    public EventDataDispatcher(EventData eventData) {
+        this.action = eventData;
+    }
+
+    /**
+     * obj must be a RawEvent.EventPayload, or a ClassCastException is thrown.
+     */
+    @Override
+    public final void invoke(Object obj) {
+        EventData localAction = this.action;
+        ((RawEvent.EventPayload) obj).onEvent(localAction);
+    }
+}

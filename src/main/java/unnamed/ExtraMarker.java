@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseMarker; it only marks the implementing types.
+ */
+public interface ExtraMarker extends BaseMarker {
+}

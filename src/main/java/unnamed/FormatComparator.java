@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public final class FormatComparator implements Comparator {
+    public FormatComparator() {
+    }
+
+    @Override
+    public final int compare(Object o1, Object o2) {
+        return ((androidx.media3.exoplayer.offline.ilI1I.IIi1i) null).liIiLIlLil((DownloadItem) o1, (DownloadItem) o2);
+    }
+
+    public FormatComparator(int i) {
+    }
+}

@@ -1,0 +1,324 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * A guideline exposes one anchor, mAnchor, which also fills every slot of mListAnchors.
+ */
+public class Guideline extends ConstraintWidget {
+    /**
+     * These codes match getRelativeMode: percent is 0, begin is 1, end is 2, and none set is -1.
+     */
+    public static final int RELATIVE_END = 2;
+    public static final int RELATIVE_BEGIN = 1;
+    public static final int RELATIVE_UNKNOWN = -1;
+    public static final int RELATIVE_PERCENT = 0;
+    /**
+     * With orientation 0 the parent's top and bottom anchors are used; with orientation 1, its
+     * left and right.
+     */
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+    public boolean needsResolve;
+    /**
+     * -1 marks a value as unset; each setter leaves at most one of percent, begin and end set.
+     */
+    public float mGuidePercent = -1.0F;
+    public int mGuideBegin = -1;
+    public int mGuideEnd = -1;
+    public boolean mOptionEnabled = true;
+    /**
+     * Starts as oO0oOO0Oo0OO, the same anchor setOrientation picks for orientation 0.
+     */
+    public ConstraintAnchor mAnchor = oO0oOO0Oo0OO;
+    public int mOrientation;
+    public int mMinPosition;
+
+    public Guideline() {
+        int index = 0;
+        this.mOrientation = 0;
+        this.mMinPosition = 0;
+        // Replaces the inherited anchors so every lookup reaches the guideline's single anchor.
+        this.mAnchors.clear();
+        this.mAnchors.add(this.mAnchor);
+        int length = this.mListAnchors.length;
+
+        for(; index < length; ++index) {
+            this.mListAnchors[index] = this.mAnchor;
+        }
+
+    }
+
+    @Override
+    public void copy(ConstraintWidget source, HashMap<ConstraintWidget, ConstraintWidget> map) {
+        super.copy(source, map);
+        Guideline other = (Guideline)source;
+        this.mGuidePercent = other.mGuidePercent;
+        this.mGuideBegin = other.mGuideBegin;
+        this.mGuideEnd = other.mGuideEnd;
+        this.mOptionEnabled = other.mOptionEnabled;
+        // This runs after the fields are copied, and it rebuilds anchors only when the orientation
+        // differs.
+        this.setOrientation(other.mOrientation);
+    }
+
+    @Override
+    public String getType() {
+        return "Guideline";
+    }
+
+    public int getRelativeBegin() {
+        return this.mGuideBegin;
+    }
+
+    public int getRelativeEnd() {
+        return this.mGuideEnd;
+    }
+
+    public float getRelativePercent() {
+        return this.mGuidePercent;
+    }
+
+    @Override
+    public void addToSolver(LinearSystem system, boolean optimize) {
+        ConstraintWidget parent = (ConstraintWidgetContainer)this.oooO();
+        if (parent != null) {
+            ConstraintAnchor begin = parent.getAnchor(ConstraintAnchor.lI1I1I1.LEFT);
+            ConstraintAnchor end = parent.getAnchor(ConstraintAnchor.lI1I1I1.RIGHT);
+            ConstraintWidget parentWidget = this.IliI;
+            // Index 0 is checked for orientation 1; orientation 0 overrides this with index 1.
+            boolean parentWrapContent = parentWidget != null && parentWidget.IIIIil[0] == ConstraintWidget.lI1I1I1.WRAP_CONTENT;
+            if (this.mOrientation == 0) {
+                begin = parent.getAnchor(ConstraintAnchor.lI1I1I1.TOP);
+                end = parent.getAnchor(ConstraintAnchor.lI1I1I1.BOTTOM);
+                ConstraintWidget verticalParent = this.IliI;
+                parentWrapContent = verticalParent != null && verticalParent.IIIIil[1] == ConstraintWidget.lI1I1I1.WRAP_CONTENT;
+            }
+
+            // A pending final value is applied directly instead of the relative constraints.
+            if (this.needsResolve && this.mAnchor.OOO00oo00oO()) {
+                SolverVariable guide = system.O0000oO(this.mAnchor);
+                system.OOOOOo00(guide, this.mAnchor.OOOOOo00());
+                if (this.mGuideBegin != -1) {
+                    // Only a wrap-content parent gets the extra relations between the guide and
+                    // the parent's edges.
+                    if (parentWrapContent) {
+                        system.II(system.O0000oO(end), guide, 0, 5);
+                    }
+                } else if (this.mGuideEnd != -1 && parentWrapContent) {
+                    SolverVariable endVariable = system.O0000oO(end);
+                    system.II(guide, system.O0000oO(begin), 0, 5);
+                    system.II(endVariable, guide, 0, 5);
+                }
+
+                // Clearing the flag means the fixed value is applied on this pass only.
+                this.needsResolve = false;
+                return;
+            }
+
+            // Begin is checked before end, then percent; getRelativeMode checks percent first, so
+            // the two differ only if the public fields are set directly.
+            if (this.mGuideBegin != -1) {
+                SolverVariable guide = system.O0000oO(this.mAnchor);
+                system.liI1lll11(guide, system.O0000oO(begin), this.mGuideBegin, 8);
+                if (parentWrapContent) {
+                    system.II(system.O0000oO(end), guide, 0, 5);
+                    return;
+                }
+            } else if (this.mGuideEnd != -1) {
+                SolverVariable guide = system.O0000oO(this.mAnchor);
+                SolverVariable endVariable = system.O0000oO(end);
+                // The offset is negated so the guide sits before the end edge; mGuideEnd 40 gives
+                // an offset of -40.
+                system.liI1lll11(guide, endVariable, -this.mGuideEnd, 8);
+                if (parentWrapContent) {
+                    system.II(guide, system.O0000oO(begin), 0, 5);
+                    system.II(endVariable, guide, 0, 5);
+                    return;
+                }
+            } else if (this.mGuidePercent != -1.0F) {
+                SolverVariable guide = system.O0000oO(this.mAnchor);
+                SolverVariable endVariable = system.O0000oO(end);
+                float percent = this.mGuidePercent;
+                system.ilI1I(system.iLiIL().liIiII(guide, endVariable, percent));
+            }
+        }
+    }
+
+    @Override
+    public boolean isGuideline() {
+        return true;
+    }
+
+    @Override
+    public ConstraintAnchor getAnchor(ConstraintAnchor.lI1I1I1 type) {
+        switch(type) {
+            case LEFT:
+            case RIGHT:
+                // Only the axis matching the orientation returns mAnchor; every other type returns
+                // null.
+                if (this.mOrientation == 1) {
+                    return this.mAnchor;
+                }
+                break;
+            case TOP:
+            case BOTTOM:
+                if (this.mOrientation == 0) {
+                    return this.mAnchor;
+                }
+                break;
+            default:
+                break;
+        }
+
+        return null;
+    }
+
+    public ConstraintAnchor getGuidelineAnchor() {
+        return this.mAnchor;
+    }
+
+    public int getOrientation() {
+        return this.mOrientation;
+    }
+
+    public boolean isPercent() {
+        // Reports percent mode only when both begin and end are unset.
+        return this.mGuidePercent != -1.0F && this.mGuideBegin == -1 && this.mGuideEnd == -1;
+    }
+
+    public void setGuideBegin(int begin) {
+        // Values of -1 or below are ignored and leave the current mode unchanged.
+        if (begin > -1) {
+            this.mGuidePercent = -1.0F;
+            this.mGuideBegin = begin;
+            this.mGuideEnd = -1;
+        }
+
+    }
+
+    public void setGuideEnd(int end) {
+        if (end > -1) {
+            this.mGuidePercent = -1.0F;
+            this.mGuideBegin = -1;
+            this.mGuideEnd = end;
+        }
+
+    }
+
+    public void setGuidePercent(float percent) {
+        if (percent > -1.0F) {
+            this.mGuidePercent = percent;
+            this.mGuideBegin = -1;
+            this.mGuideEnd = -1;
+        }
+
+    }
+
+    public void setGuidePercent(int percent) {
+        // An integer percent is scaled down, so 50 becomes 0.5F.
+        this.setGuidePercent(percent / 100.0F);
+    }
+
+    public void setOrientation(int orientation) {
+        // Does nothing when the orientation is unchanged; otherwise anchors are rebuilt around the
+        // new mAnchor.
+        if (this.mOrientation != orientation) {
+            this.mOrientation = orientation;
+            this.mAnchors.clear();
+            ConstraintAnchor anchor;
+            if (this.mOrientation == 1) {
+                anchor = this.ILiiLIILil;
+                this.mAnchor = anchor;
+            } else {
+                anchor = this.oO0oOO0Oo0OO;
+                this.mAnchor = anchor;
+            }
+
+            this.mAnchors.add(anchor);
+            int length = this.mListAnchors.length;
+
+            for(int index = 0; index < length; ++index) {
+                this.mListAnchors[index] = this.mAnchor;
+            }
+
+        }
+    }
+
+    public int getRelativeMode() {
+        // Percent wins over begin, and begin wins over end, when more than one is set.
+        return this.mGuidePercent != -1.0F ? 0 : (this.mGuideBegin != -1 ? 1 : (this.mGuideEnd != -1 ? 2 : -1));
+    }
+
+    public void setAnchorMargin(int value) {
+        this.mAnchor.IIl1ii1LL(value);
+        // Marks a resolve as pending, so the next addToSolver takes the fixed-value branch.
+        this.needsResolve = true;
+    }
+
+    @Override
+    public boolean hasPendingResolve() {
+        return this.needsResolve;
+    }
+
+    @Override
+    public boolean isResolutionPending() {
+        return this.needsResolve;
+    }
+
+    public void setMinPosition(int position) {
+        this.mMinPosition = position;
+    }
+
+    // Switches to the next relative mode: begin -> percent -> end -> begin.
+    public void resolvePosition() {
+        if (this.mGuideBegin != -1) {
+            this.resolvePercent();
+        } else if (this.mGuidePercent != -1.0F) {
+            this.resolveRelativeEnd();
+        } else if (this.mGuideEnd != -1) {
+            this.setCurrentPosition();
+        }
+
+    }
+
+    public void resolveRelativeEnd() {
+        // The value for orientation 1 is always computed but is used only when mOrientation is 1.
+        int position = this.oooO().Lll1lL1I1L1i() - this.LiLIiLIlI1();
+        this.setGuideEnd(this.mOrientation == 0 ? this.oooO().Iil11L1L1i1() - this.ilIliILIL() : position);
+    }
+
+    public void resolvePercent() {
+        // The left operand is cast to float, so the division is in floats; a 0/0 result is NaN,
+        // which setGuidePercent ignores.
+        float percent = (float)this.LiLIiLIlI1() / this.oooO().Lll1lL1I1L1i();
+        this.setGuidePercent(this.mOrientation == 0 ? (float)this.ilIliILIL() / this.oooO().Iil11L1L1i1() : percent);
+    }
+
+    public void setCurrentPosition() {
+        int position = this.LiLIiLIlI1();
+        this.setGuideBegin(this.mOrientation == 0 ? this.ilIliILIL() : position);
+    }
+
+    @Override
+    public void applyConstraints(LinearSystem system, boolean optimize) {
+        // Without a parent, nothing is read back from the solver.
+        if (this.oooO() == null) {
+            return;
+        }
+        // The solved value goes to I1l1LL1II1 for orientation 1 and to OOOooOo000oO otherwise; the
+        // other one is set to 0.
+        int value = system.IiILliL(this.mAnchor);
+        if (this.mOrientation == 1) {
+            this.I1l1LL1II1(value);
+            this.OOOooOo000oO(0);
+            this.IL11I11L1IILi(this.oooO().Iil11L1L1i1());
+            this.Li1iI11ll(0);
+            return;
+        }
+        this.I1l1LL1II1(0);
+        this.OOOooOo000oO(value);
+        this.Li1iI11ll(this.oooO().Lll1lL1I1L1i());
+        this.IL11I11L1IILi(0);
+    }
+}

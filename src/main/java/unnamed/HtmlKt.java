@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.text.Html;
+import android.text.Spanned;
+
+public final class HtmlKt {
+   /**
+    * Each set bit in defaultsMask replaces one argument: 1 sets flags to 0, 2 drops imageGetter
+    * and 4 drops tagHandler. For example, mask 6 keeps only flags. marker is ignored.
+    */
+   public static Spanned fromHtml(String $this$fromHtml, int flags, Html.ImageGetter imageGetter, Html.TagHandler tagHandler, int defaultsMask, Object marker) {
+      int resolvedFlags = (defaultsMask & 1) != 0 ? 0 : flags;
+      Html.ImageGetter resolvedImageGetter = (defaultsMask & 2) != 0 ? null : imageGetter;
+      Html.TagHandler resolvedTagHandler = (defaultsMask & 4) != 0 ? null : tagHandler;
+      Spanned spanned = Html.fromHtml($this$fromHtml, resolvedFlags, resolvedImageGetter, resolvedTagHandler);
+      return spanned;
+   }
+
+   public static final Spanned fromHtml(String $this$fromHtml, int flags, Html.ImageGetter imageGetter, Html.TagHandler tagHandler) {
+      // This Html.fromHtml overload with flags needs API level 24 or later.
+      Spanned spanned = Html.fromHtml($this$fromHtml, flags, imageGetter, tagHandler);
+      return spanned;
+   }
+
+   /**
+    * Bit 1 of defaultsMask forces option 0; marker is ignored.
+    */
+   public static String toHtml(Spanned $this$toHtml, int option, int defaultsMask, Object marker) {
+      int resolvedOption;
+      if ((defaultsMask & 1) != 0) {
+         resolvedOption = 0;
+      } else {
+         resolvedOption = option;
+      }
+
+      String html = Html.toHtml($this$toHtml, resolvedOption);
+      return html;
+   }
+
+   public static final String toHtml(Spanned $this$toHtml, int option) {
+      String html = Html.toHtml($this$toHtml, option);
+      return html;
+   }
+}

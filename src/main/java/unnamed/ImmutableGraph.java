@@ -1,0 +1,129 @@
+package unnamed;
+
+import com.google.common.collect.IIIIil;
+import com.google.common.collect.ooo0;
+import com.google.errorprone.annotations.Immutable;
+
+/**
+ * {@link Graph} whose contents never change.
+ *
+ * @param <N> Node parameter type
+ */
+@Immutable(containerOf = "N")
+@ClassMarker
+public class ImmutableGraph<N> extends DelegatingGraph<N> {
+
+    public final GraphBackend<N> graph;
+
+    public ImmutableGraph(GraphBackend<N> graph) {
+        super(0);
+        this.graph = graph;
+    }
+
+    /**
+     * Every connection has the same EDGE_EXISTS value, so connections record only that an edge
+     * exists, not a weight.
+     */
+    public static <N> NodeConnections<N, GraphMarkers.EdgePresence> nodeEdges(Graph<N> graph, N node) {
+        final GraphMarkers.EdgePresence edgeValue = GraphMarkers.EdgePresence.EDGE_EXISTS;
+        final FunctionHelpers.ConstantFunction edges = new FunctionHelpers.ConstantFunction<>(edgeValue);
+        if (graph.allowsSelfLoops()){
+            final var adjacentNodes = graph.adjacentNodes(node);
+            return DirectedNodeConnections.create(node, adjacentNodes, edges);
+        }
+        final var predecessors = graph.predecessorsOf(node);
+        return UndirectedNodeConnections.create(new IIIIil.OOO00oo00oO<>(predecessors, edges));
+    }
+
+    /**
+     * The result is always the same instance. getClass() makes a null graph throw
+     * NullPointerException.
+     */
+    @Deprecated
+    public static <N> ImmutableGraph<N> asImmutable(ImmutableGraph<N> graph) {
+        graph.getClass();
+        return graph;
+    }
+
+    public static <N> ooo0<N, NodeConnections<N, GraphMarkers.EdgePresence>> buildEdgeMap(Graph<N> graph){
+        final ooo0.lI1I1I1 builder = ooo0.builder();
+        // Holds one entry per node returned by graph.nodes().
+        for (final N node : graph.nodes()) {
+            builder.II(node, nodeEdges(graph, node));
+        }
+        return builder.ilI1I();
+    }
+
+    public static <N> ImmutableGraph<N> copyOf(Graph<N> graph) {
+        // An ImmutableGraph is returned as is, not copied.
+        if (graph instanceof ImmutableGraph) {
+            return (ImmutableGraph<N>) graph;
+        }
+        final var directed = GraphConfig.from(graph);
+        final var edgeMap = buildEdgeMap(graph);
+        // The edge count is read once here and stored in the backend.
+        final var size = graph.edges().size();
+        final var impl = new FixedGraphBackend<>(directed, edgeMap, size);
+        return new ImmutableGraph<>(impl);
+    }
+
+    @Override
+    public GraphBackend<N> adjacency() {
+        return this.graph;
+    }
+    @Override
+    public NodeOrder<N> nodeOrder() {
+        return NodeOrder.defaultOrder();
+    }
+
+    public static class Builder<N> {
+
+        public final EditableGraph<N> mutableGraph;
+
+        public Builder(GraphConfig<N> directed) {
+            // The config is copied before the node order is set, so the caller's config object is
+            // not changed by this builder.
+            final var builderGraph = directed.copy();
+            builderGraph.withNodeOrder(NodeOrder.defaultOrder());
+            this.mutableGraph = new EditableGraphImpl<>(builderGraph);
+        }
+
+        /**
+         * @param graph The part to add
+         * @return this builder
+         */
+        public Builder<N> addGraph(SubGraph<N> graph) {
+            this.mutableGraph.addAll(graph);
+            return this;
+        }
+
+        /**
+         * Adds an edge to the builder
+         *
+         * @param source Edge source
+         * @param target Edge target
+         * @return this builder
+         */
+        public Builder<N> putEdge(N source, N target) {
+            this.mutableGraph.putEdge(source, target);
+            return this;
+        }
+
+        /**
+         * Adds a new node to the graph.
+         *
+         * @param node Node to add
+         * @return this builder
+         */
+        public Builder<N> addNode(N node) {
+            this.mutableGraph.addNode(node);
+            return this;
+        }
+
+        public ImmutableGraph<N> build() {
+            // Each call copies the current contents through copyOf, so the builder can keep being
+            // edited and built again.
+            return ImmutableGraph.copyOf(this.mutableGraph);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Maps an int index to a DataSource.
+ */
+public interface IndexedFactory {
+    DataSource createAt(int i);
+}

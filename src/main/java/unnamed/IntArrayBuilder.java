@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class IntArrayBuilder extends ArrayBuilder<int[]> {
+    public final int[] buffer;
+
+    /**
+     * Returns a new array of size2() length, so later appends leave it unchanged.
+     */
+    public final int[] toArray() {
+        int[] buffer = this.buffer;
+        int[] copyOf = new int[this.size2()];
+        copyInto(buffer, copyOf);
+        return copyOf;
+    }
+
+    /**
+     * The buffer never grows; appending past capacity throws ArrayIndexOutOfBoundsException.
+     */
+    public final void append(int value) {
+        this.buffer[this.position++] = value;
+    }
+
+
+    public int sizeOf(int[] array) {
+        array.getClass();
+        return array.length;
+    }
+
+    @Override
+    public int getSize(Object array) {
+        int[] ints = (int[]) array;
+        ints.getClass();
+        return ints.length;
+    }
+
+    public IntArrayBuilder(int capacity) {
+        super(capacity);
+        this.buffer = new int[capacity];
+    }
+
+
+}

@@ -1,0 +1,333 @@
+package unnamed;
+
+import com.google.common.collect.IIIIil;
+import com.google.common.collect.ILi111L;
+import com.google.common.collect.L1IiLLL;
+import com.google.common.collect.Oo;
+import com.google.common.collect.iL1l1i1lLliil;
+import com.google.common.collect.l1IL1l;
+import com.google.common.collect.ooo0;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.SortedSet;
+
+import javax.annotation.CheckForNull;
+
+/**
+ * Represents an API "chain" of iterables.
+ *
+ * @param <E> every element that is iterated
+ */
+@CompatibleAnnotation
+public abstract class IterableChain<E> implements Iterable<E> {
+
+  /**
+   * Absent means the subclass itself is the source; iterable() then returns this.
+   */
+  public final Optional<Iterable<E>> optionalIterable;
+
+  public IterableChain() {
+    // Used by subclasses that supply their own iterator().
+    this.optionalIterable = Optional.absent();
+  }
+
+
+  @SafeVarargs
+  public static <T> IterableChain<T> concatenate(Iterable<? extends T>... iterables) {
+    // ConcatIterable keeps the array it is given, so copying here stops later writes to the
+    // caller's array from changing the chain.
+    iterables =
+        Arrays.copyOf(iterables, iterables.length);
+    return concatenateAll(iterables);
+  }
+
+  public static <E> IterableChain<E> empty() {
+    return from(Collections.<E>emptyList());
+  }
+
+  public static <T> IterableChain<T> concatenateFour(Iterable<? extends T> forth, Iterable<? extends T> fifth,
+                                                     Iterable<? extends T> sixth, Iterable<? extends T> eight) {
+    return concatenateAll(forth, fifth, sixth, eight);
+  }
+
+  public static <T> IterableChain<T> concatenatePair(Iterable<? extends T> forth, Iterable<? extends T> fifth) {
+    return concatenateAll(forth, fifth);
+  }
+
+  public static <T> IterableChain<T> concatenateTriple(Iterable<? extends T> forth, Iterable<? extends T> fifth,
+                                                       Iterable<? extends T> sixth) {
+    return concatenateAll(forth, fifth, sixth);
+  }
+
+  public static <E> IterableChain<E> from(Iterable<E> elements) {
+    // An existing chain is returned as is, not wrapped again. Other iterables are viewed, not
+    // copied.
+    return elements instanceof IterableChain
+        ? (IterableChain<E>) elements
+        : new IterableChain<E>(elements) {
+          @Override
+          public Iterator<E> iterator() {
+            return elements.iterator();
+          }
+        };
+  }
+
+  public static <T> IterableChain<T> concatenateAll(Iterable<? extends T>... iterables) {
+    for (Iterable<? extends T> iterable : iterables) {
+      // Fails fast with NullPointerException on a null part, instead of failing later during
+      // iteration.
+      iterable.getClass();
+    }
+    return new ConcatIterable(iterables);
+  }
+
+  @Deprecated
+  public static <E> IterableChain<E> fromChain(IterableChain<E> chain) {
+    chain.getClass();
+    return chain;
+  }
+
+  public static <T> IterableChain<T> flatten(Iterable<? extends Iterable<? extends T>> inputs) {
+    inputs.getClass();
+    return new FlatIterable(inputs);
+  }
+
+  public static <E> IterableChain<E> prepend(@Nullable E head, E... tail) {
+    return from(new Elements.Prepended<E>(head, tail));
+  }
+
+  public static <E> IterableChain<E> fromArray(E[] entries) {
+    // Arrays.asList is a view, so later writes to entries show through the chain.
+    List<E> list =
+        Arrays.asList(entries);
+    return from(list);
+  }
+
+
+  public final l1IL1l<E> toSortedSet(Comparator<? super E> comparator) {
+    return l1IL1l.copyOf(comparator, iterable());
+  }
+
+  public final iL1l1i1lLliil<E> sortedCopy(Comparator<? super E> comparator) {
+    return Ordering.from(comparator).immutableSortedCopy(iterable());
+  }
+
+  public final String joinWith(Joiner joiner) {
+    joiner.getClass();
+    Iterator<E> it1 =
+        iterator();
+    return joiner.join(it1);
+  }
+
+  public final Iterable<E> iterable() {
+    // Returns the wrapped source, or this chain when nothing is wrapped.
+    return optionalIterable.or(this);
+  }
+
+  public final Optional<E> first() {
+    Iterator<E> iterator =
+        iterable().iterator();
+    return iterator.hasNext()
+        ? Optional.of(iterator.next())
+        : Optional.<E>absent();
+  }
+
+  public final Optional<E> last2() {
+    Iterable<E> iterable =
+        iterable();
+    // Lists are answered by index, without iterating.
+    if (iterable instanceof List) {
+      List<E> list =
+          (List<E>) iterable;
+
+      java.util.List<E> list1 = list;
+      return list1.isEmpty()
+          ? Optional.<E>absent()
+          : Optional.of(list1.get(
+              list1.size() - 1
+          ));
+    }
+
+    Iterator<E> iterator =
+        iterable.iterator();
+    // The empty check must run before SortedSet.last(), which throws on an empty set.
+    if (!iterator.hasNext()) {
+      return Optional.absent();
+    }
+
+    if (iterable instanceof SortedSet) {
+      SortedSet<E> sortedSet =
+          (SortedSet<E>) iterable;
+
+      java.util.SortedSet<E> sortedSet1 =
+          sortedSet;
+      return Optional.of(sortedSet1.last());
+    }
+
+    E element;
+    // This runs only on a non-empty iterator, so element is always assigned. The whole source is
+    // walked to reach the end.
+    do {
+      element
+          = iterator.next();
+    } while (iterator.hasNext());
+    return Optional.of(element);
+  }
+
+  public final Optional<E> find(EntryTest<? super E> entryTest) {
+    return Iterables.tryFind(iterable(), entryTest);
+  }
+
+  public final L1IiLLL<E> toImmutableSet() {
+    return L1IiLLL.copyOf(iterable());
+  }
+
+  public final iL1l1i1lLliil<E> toSortedList() {
+    return iL1l1i1lLliil.copyOf(iterable());
+  }
+
+  public final boolean allMatch(EntryTest<? super E> entryTest) {
+    return Iterables.all(iterable(), entryTest);
+  }
+
+  public final <T extends Collection<? super E>> T copyInto(T t1) {
+    t1.getClass();
+    Iterable<E> it1 =
+        iterable();
+    // A Collection source is copied with a single addAll call.
+    if (it1 instanceof Collection) {
+      t1.addAll((Collection<? extends E>) it1);
+      return t1;
+    }
+    for (E element : it1) {
+      t1.add(element);
+    }
+    return t1;
+  }
+
+  public final Oo<E> toImmutableList() {
+    return Oo.copyOf(iterable());
+  }
+
+  public final <K> ILi111L<K, E> indexAsMultimap(Transformer<? super E, K> function) {
+    return com.google.common.collect.IIIIi11l.ooo0oOoo0OO(iterable(), function);
+  }
+
+  /**
+   * Transforms all the elements of this "chain" using a prepared function.
+   *
+   * @param transformer the function applied to each element
+   * @param <T> the type of the transformed elements
+   * @return the transformed "chain"
+   */
+  public final <T> IterableChain<T> transform(Transformer<? super E, T> transformer) {
+    return from(Iterables.transform(iterable(), transformer));
+  }
+
+  public final <K> ooo0<K, E> index(Transformer<? super E, K> function) {
+    return IIIIil.iLILIII1i(iterable(), function);
+  }
+
+  public final <V> ooo0<E, V> toMap(Transformer<? super E, V> transformer) {
+    return IIIIil.o0oO0OO(iterable(), transformer);
+  }
+
+  public final IterableChain<E> unmodifiableView() {
+    return from(Iterables.unmodifiableView(iterable()));
+  }
+
+
+  public <T> IterableChain<T> transformAndConcat(Transformer<? super E, ? extends Iterable<? extends T>> function) {
+    IterableChain<? extends Iterable<? extends T>> ch1 =
+        transform(function);
+    // The result is lazy: the inner iterables are produced only while the result is iterated.
+    return new FlatIterable(ch1);
+  }
+
+  public final E[] toArray(Class<E> type) {
+    return Iterables.toArray(iterable(), type);
+  }
+
+  public final boolean contains(@CheckForNull Object o) {
+    return Iterables.contains(iterable(), o);
+  }
+
+  public final boolean isEmpty() {
+    // Opens a new iterator on every call.
+    return !iterable().iterator().hasNext();
+  }
+
+  @Nullable
+  public final E get(int pos) {
+    return Iterables.get(iterable(), pos);
+  }
+
+  public final boolean anyMatch(EntryTest<? super E> entryTest) {
+    return Iterables.any(iterable(), entryTest);
+  }
+
+  public final int size() {
+    return Iterables.size(iterable());
+  }
+
+  public final IterableChain<E> limit(int size) {
+    return from(Iterables.limit(iterable(), size));
+  }
+
+  public final IterableChain<E> append(Iterable<? extends E> value) {
+    // Lazy: the contents of value are read each time the result is iterated, not now.
+    return concatenatePair(iterable(), value);
+  }
+
+  public final <T> IterableChain<T> ofType(Class<T> type) {
+    return from(
+        Iterables.filterByType(iterable(), type)
+    );
+  }
+
+  public final IterableChain<E> skip(int size) {
+    return from(
+        Iterables.skip(iterable(), size)
+    );
+  }
+
+  public final IterableChain<E> filter(EntryTest<? super E> predicate) {
+    return from(
+        Iterables.filter(iterable(), predicate)
+    );
+  }
+
+
+  public final IterableChain<E> appendAll(E... outputs) {
+    List<E> extracted =
+        Arrays.asList(outputs);
+    return concatenatePair(iterable(), extracted);
+  }
+
+  @Override
+  public String toString() {
+    return Iterables.toStringOf(iterable());
+  }
+
+  public IterableChain(Iterable<E> iterable) {
+    this.optionalIterable =
+        Optional.of(iterable);
+  }
+
+
+  public static class ChainableFunction<E> implements Transformer<Iterable<E>,
+      IterableChain<E>> {
+
+
+    @Override
+    public IterableChain<E> apply(Iterable<E> iterable) {
+      return IterableChain.from(iterable);
+    }
+  }
+
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class LatencyEstimator implements Estimator {
+    public static final int MAX_ENTRIES = 10;
+    public static final double DEFAULT_WEIGHT = 0.85;
+    public final Clock clock;
+    public long estimateNanos;
+    public final double weight;
+    public final LinkedHashMap<DataSpec, Long> startTimes;
+
+    public LatencyEstimator() {
+        this(0.85d, Clock.DEFAULT);
+    }
+
+    public LatencyEstimator(double d) {
+        this(d, Clock.DEFAULT);
+    }
+
+    public LatencyEstimator(double d, Clock clock2) {
+        this.weight = d;
+        this.clock = clock2;
+        // Keeps at most 10 pending starts. The eldest is dropped, and a later stop for it is
+        // ignored.
+        this.startTimes = new BoundedLinkedMap<>(10);
+        // Sentinel meaning no estimate yet; reset restores it.
+        this.estimateNanos = -9223372036854775807L;
+    }
+
+    @Override
+    public void start(DataSpec dataSpec) {
+        // Removing first moves a restarted spec to the newest position, so it is evicted last.
+        this.startTimes.remove(dataSpec);
+        this.startTimes.put(dataSpec, Long.valueOf(BitsHelper.msToUs(this.clock.elapsedRealtime())));
+    }
+
+    @Override
+    public void stop(DataSpec dataSpec) {
+        Long remove = this.startTimes.remove(dataSpec);
+        // A stop with no matching start leaves the estimate unchanged.
+        if (remove != null) {
+            long elapsed = BitsHelper.msToUs(this.clock.elapsedRealtime()) - remove.longValue();
+            if (this.estimateNanos == -9223372036854775807L) {
+                this.estimateNanos = elapsed;
+            } else {
+                // Weighted moving average: weight 0.85, estimate 100, elapsed 200 gives 85 + 30 =
+                // 115.
+                this.estimateNanos = (long) ((((double) this.estimateNanos) * this.weight) + (((double) elapsed) * (1.0d - this.weight)));
+            }
+        }
+    }
+
+    @Override
+    public void reset() {
+        this.estimateNanos = -9223372036854775807L;
+    }
+
+    @Override
+    public long getEstimate() {
+        return this.estimateNanos;
+    }
+
+    public static class BoundedLinkedMap<K, V> extends LinkedHashMap<K, V> {
+        private final int maxSize;
+
+        public BoundedLinkedMap(int i) {
+            this.maxSize = i;
+        }
+
+        @Override
+        public boolean removeEldestEntry(Map.Entry<K, V> entry) {
+            return size() > this.maxSize;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListInvoker implements Consumer.Handler2 {
+
+    public final List items;
+
+    public ListInvoker(final List items) {
+        this.items = items;
+    }
+
+    @Override
+    public final void invoke(final Object target) {
+        // Throws ClassCastException if target is not a RawEvent.ListHandler.
+        final List list = this.items;
+        ((RawEvent.ListHandler) target).handleList(list);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class LongEventInvoker implements Listeners.Handler2 {
+    public final long value;
+
+    public LongEventInvoker(long j) {
+        this.value = j;
+    }
+
+    /**
+     * obj must be a Listener.Event, or the cast throws ClassCastException.
+     */
+    @Override
+    public final void invoke(Object obj) {
+        ((Listener.Event) obj).onEvent(this.value);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.function.BinaryOperator;
+
+public final class MergeReducer implements BinaryOperator {
+    public MergeReducer() {}
+
+    @Override // java.util.function.BiFunction
+    public final Object apply(Object obj, Object obj2) {
+        // Always returns the first argument instance after passing both to the helper, never a new
+        // Accumulator.
+        Accumulator accumulator = (Accumulator) obj;
+        com.google.common.collect.liIiII.LiLl1LILl(accumulator, (Accumulator) obj2);
+        return accumulator;
+    }
+
+    public MergeReducer(int i) {}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import org.mozilla.geckoview.GeckoResult;
+import org.mozilla.geckoview.PdfViewerController;
+
+/**
+ * Mapper which passes exceptions through {@link PdfViewerController.SessionEditor}.
+ */
+public final class PdfExceptionMapper implements GeckoResult.OnExceptionMapper {
+    public PdfExceptionMapper() {}
+
+    @Override
+    public final Throwable onException(Throwable e) {
+        // Each exception goes to SessionEditor.liIiLIlLil, whose result becomes the mapped
+        // exception.
+        return PdfViewerController.SessionEditor.liIiLIlLil(e);
+    }
+
+    public PdfExceptionMapper(int i) {}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The class has no members, and being final it cannot be subclassed.
+ */
+public final class PlaceholderHolder2 {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An empty final class with no members and no state.
+ */
+public final class PlaceholderHolderFour {
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has no fields or methods and holds no state.
+ */
+public final class PlaceholderHolderThree {
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.media.metrics.PlaybackStateEvent;
+
+public final class PlaybackStateEventFactory {
+    /**
+     * Returns a new, unconfigured builder on every call.
+     */
+    public static PlaybackStateEvent.Builder newBuilder() {
+        PlaybackStateEvent.Builder builder;
+        builder = new PlaybackStateEvent.Builder();
+        return builder;
+    }
+}

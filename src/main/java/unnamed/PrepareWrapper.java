@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class PrepareWrapper implements Configurator {
+    public final ConfigTarget delegate;
+
+    public PrepareWrapper(ConfigTarget delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final ConfigTarget configure(ConfigInput input) {
+        // The same delegate instance comes back from every configure call, whatever the input.
+        androidx.media3.exoplayer.offline.IIi1i.lI1I1I1(this.delegate, input);
+        return this.delegate;
+    }
+}

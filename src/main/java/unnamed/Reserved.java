@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Final with no members.
+ */
+public final class Reserved {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Has no fields or methods; final, so it cannot be subclassed.
+ */
+public final class ReservedMarkerTwo {}

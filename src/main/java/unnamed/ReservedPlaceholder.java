@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members. Only the implicit no-argument constructor exists.
+ */
+public final class ReservedPlaceholder {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Returns a Runnable that, when run, invokes this action.
+ */
+public final class RunnableWrappersKt {
+
+    public static Runnable toRunnable(Action<Unit> $this) {
+        // Each call wraps the action in a new Runnable that discards its Unit result.
+        return new Runnable() {
+            @Override
+            public final void run() {
+                $this.invoke();
+            }
+        };
+    }
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import androidx.media3.common.Format;
+
+import java.io.IOException;
+
+import org.checkerframework.checker.nullness.qual.RequiresNonNull;
+
+/**
+ * Passes the whole input through as a single sample whose format comes from label. Seeking is not
+ * supported.
+ */
+public final class SampleExtractor implements StreamCodec {
+    public static final int MAX_BUFFER_SIZE = 1024;
+    public static final int READ_BUFFER_SIZE = 1024;
+    public static final int STATE_END = 2;
+    public static final int STATE_READING = 1;
+    public final String label;
+    public final int magic;
+    public final int magicLength;
+    public CodecConfig output;
+    public int sampleBytes;
+    public int state;
+    public TrackOutput trackOutput;
+
+    public SampleExtractor(int magic,
+                           int magicLength,
+                           String label) {
+        this.magic = magic;
+        this.magicLength = magicLength;
+        this.label = label;
+    }
+
+    public final void readChunk(ExtractorInput input) throws IOException {
+        TrackOutput trackOutput = this.trackOutput;
+        trackOutput.getClass();
+        // Appends up to 1024 bytes. The true flag allows end of input, which is reported as -1.
+        int bytesAppended = trackOutput.sampleData(input, 1024, true);
+        if (bytesAppended == -1) {
+            this.state = 2;
+            TrackOutput trackOutput2 = this.trackOutput;
+            // At end of input, one key-frame sample at time 0 covers every byte appended.
+            trackOutput2.sampleMetadata(0L, 1, this.sampleBytes, 0, null);
+            this.sampleBytes = 0;
+            return;
+        }
+        this.sampleBytes += bytesAppended;
+    }
+
+    @RequiresNonNull({"this.extractorOutput"})
+    public final void initTrack(String trackFormat) {
+        TrackOutput trackOutputTrack = this.output.track(1024, 4);
+        this.trackOutput = trackOutputTrack;
+        Format.Builder builder = new Format.Builder();
+        builder.OOO00oo00oO = MimeTypeUtil.normalize(trackFormat);
+        builder.IlllLLILl = MimeTypeUtil.normalize(trackFormat);
+        trackOutputTrack.format(new Format(builder));
+        this.output.endTracks();
+        // The unset-time constant marks the duration as unknown.
+        this.output.seekMap(new UnseekableSeekMap(-9223372036854775807L));
+        this.state = 1;
+    }
+
+    @Override
+    public int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
+        // State is 0 until init runs, so reading before init is treated as unreachable.
+        int currentState = this.state;
+        if (currentState != 1) {
+            if (currentState == 2) {
+                return -1;
+            }
+            ElementErrors.unreachable();
+        } else {
+            readChunk(input);
+        }
+        return 0;
+    }
+
+    @Override
+    public void init(CodecConfig output) {
+        this.output = output;
+        // initTrack uses output, so output must be assigned before this call.
+        initTrack(this.label);
+    }
+
+    @Override
+    public boolean sniff(ExtractorInput input) throws IOException {
+        // Sniffing needs both magic and magicLength; -1 in either one rejects the call.
+        Assertions.checkArgument((this.magic == -1 || this.magicLength == -1) ? false : true);
+        ParsableByteArray data = new ParsableByteArray(this.magicLength);
+        input.peekFully(data.data, 0, this.magicLength);
+        // readInt consumes four bytes, so magicLength is expected to be at least 4.
+        return data.readInt() == this.magic;
+    }
+
+    @Override
+    public void seek(long position, long timeUs) {
+        // Position 0 always restarts. Other positions reset only while reading and are ignored
+        // after the end.
+        if (position != 0 && this.state != 1) {
+            return;
+        }
+        this.state = 1;
+        this.sampleBytes = 0;
+    }
+
+    @Override
+    public void release() {
+    }
+}

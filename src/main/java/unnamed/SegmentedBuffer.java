@@ -1,0 +1,331 @@
+package unnamed;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+
+public class SegmentedBuffer {
+    public static final int SCRATCH_SIZE = 32;
+    public final ScratchBuffer buffer;
+    public final BufferAllocator pool;
+    public long position;
+    public Segment readSegment;
+    public final int segmentSize;
+    public Segment head;
+    public Segment writeSegment;
+
+    public static final class Segment implements BufferAllocator.Node {
+        public long limit;
+        public Segment next;
+        public long start;
+        public MemoryChunk sharedData;
+
+        public Segment(long start, int i) {
+            this.reset(start, i);
+        }
+
+        public void share(MemoryChunk chunk, Segment segment) {
+            this.sharedData = chunk;
+            this.next = segment;
+        }
+
+        public void reset(long base, int offset) {
+            Checks.checkState(this.sharedData == null);
+            this.start = base;
+            this.limit = base + (long) offset;
+        }
+
+        public Segment pop() {
+            this.sharedData = null;
+            Segment seg = this.next;
+            this.next = null;
+            return seg;
+        }
+
+        public int toIndex(long global) {
+            return ((int) (global - this.start)) + this.sharedData.offset;
+        }
+
+        @Override
+        public MemoryChunk allocation() {
+            MemoryChunk chunk = this.sharedData;
+            chunk.getClass();
+            return chunk;
+        }
+
+        @Override
+        public BufferAllocator.Node next() {
+            Segment segment = this.next;
+            Segment optional = segment;
+            if (optional == null) {
+                return null;
+            }
+            if (optional.sharedData == null) {
+                return null;
+            }
+            return segment;
+        }
+    }
+
+    public SegmentedBuffer(BufferAllocator allocator) {
+        this.pool = allocator;
+        int length = allocator.segmentLength();
+        this.segmentSize = length;
+        this.buffer = new ScratchBuffer(32);
+        Segment segment = new Segment(0, length);
+        this.head = segment;
+        this.readSegment = segment;
+        this.writeSegment = segment;
+    }
+
+    public static Segment copyToBuffer(Segment initial, long after, ByteBuffer byteBuffer, int length) {
+        int i = length;
+        Segment findSegment = segmentAt(initial, after);
+        long j = after;
+        while (i > 0) {
+            int min2 = Math.min(i, (int) (findSegment.limit - j));
+            byteBuffer.put(findSegment.sharedData.data, findSegment.toIndex(j), min2);
+            i -= min2;
+            j += (long) min2;
+            if (j == findSegment.limit) {
+                findSegment = findSegment.next;
+            }
+        }
+        return findSegment;
+    }
+
+    public static Segment copyOut(Segment initial, long after, byte[] target, int length) {
+        int i2 = length;
+        Segment findSegment = segmentAt(initial, after);
+        long j = after;
+        int i3 = i2;
+        while (i3 > 0) {
+            int min2 = Math.min(i3, (int) (findSegment.limit - j));
+            System.arraycopy(findSegment.sharedData.data, findSegment.toIndex(j), target, i2 - i3, min2);
+            i3 -= min2;
+            j += (long) min2;
+            if (j == findSegment.limit) {
+                findSegment = findSegment.next;
+            }
+        }
+        return findSegment;
+    }
+
+    public static Segment readWithFlags(Segment initial, SampleBuffer buffer, SampleStore.Extras info, ScratchBuffer tempArray) {
+        Segment segment = initial;
+        if (buffer.hasFlag(1073741824)) {
+            segment = readEncryptionData(segment, buffer, info, tempArray);
+        }
+        if (buffer.hasFlag(268435456)) {
+            // A 4-byte length prefix splits the sample into main data and supplemental data
+            tempArray.reset(4);
+            Segment segment2 = copyOut(segment, info.offset, tempArray.data, 4);
+            int dataSize = tempArray.readInt();
+            info.offset += 4;
+            info.size -= 4;
+            buffer.ensureSpaceForWrite(dataSize);
+            Segment copied = copyToBuffer(segment2, info.offset, buffer.data, dataSize);
+            info.offset += (long) dataSize;
+            info.size -= dataSize;
+            buffer.resetSupplementalData(info.size);
+            return copyToBuffer(copied, info.offset, buffer.supplementalData, info.size);
+        }
+        buffer.ensureSpaceForWrite(info.size);
+        return copyToBuffer(segment, info.offset, buffer.data, info.size);
+    }
+
+    public static Segment segmentAt(Segment initial, long after) {
+        Segment segment = initial;
+        while (after >= segment.limit) {
+            segment = segment.next;
+        }
+        return segment;
+    }
+
+    public void clear() {
+        recycle(this.head);
+        this.head.reset(0, this.segmentSize);
+        Segment segment = this.head;
+        this.writeSegment = segment;
+        this.readSegment = segment;
+        this.position = 0;
+        this.pool.trim();
+    }
+
+    public void resetRead() {
+        this.readSegment = this.head;
+    }
+
+    public long getPosition() {
+        return this.position;
+    }
+
+    // Discards everything written after the given absolute position
+    public void seek(long offset) {
+        Checks.checkArgument(offset <= this.position);
+        this.position = offset;
+        if (offset != 0) {
+            Segment from = this.head;
+            if (offset != from.start) {
+                Segment next;
+                while (true) {
+                    next = from.next;
+                    if (this.position <= from.limit) {
+                        break;
+                    }
+                    from = next;
+                }
+                next.getClass();
+                recycle(next);
+                Segment last = new Segment(from.limit, this.segmentSize);
+                from.next = last;
+                this.writeSegment = this.position == from.limit ? last : from;
+                if (this.readSegment == next) {
+                    this.readSegment = last;
+                }
+                return;
+            }
+        }
+        recycle(this.head);
+        Segment segment = new Segment(this.position, this.segmentSize);
+        this.head = segment;
+        this.readSegment = segment;
+        this.writeSegment = segment;
+    }
+
+    public void truncate(long offset) {
+        long to = offset;
+        if (to != -1) {
+            while (true) {
+                Segment head2 = this.head;
+                if (to >= head2.limit) {
+                    this.pool.release(head2.sharedData);
+                    this.head = this.head.pop();
+                } else {
+                    Segment head3 = head2;
+                    if (this.readSegment.start < head3.start) {
+                        this.readSegment = head3;
+                        return;
+                    }
+                    return;
+                }
+            }
+        }
+    }
+
+    public void readInto(SampleBuffer buffer, SampleStore.Extras info) {
+        this.readSegment = readWithFlags(this.readSegment, buffer, info, this.buffer);
+    }
+
+    public void readTo(SampleBuffer buffer, SampleStore.Extras info) {
+        readWithFlags(this.readSegment, buffer, info, this.buffer);
+    }
+
+    public int appendFrom(ByteSource dataReader, int max, boolean allowEndOfInput) throws IOException {
+        int writableSegmentLimit = writableSegmentLimit(max);
+        Segment segment = this.writeSegment;
+        int read = dataReader.read(segment.sharedData.data, segment.toIndex(this.position), writableSegmentLimit);
+        int bytesRead = read;
+        if (read != -1) {
+            advance(bytesRead);
+            return bytesRead;
+        } else if (allowEndOfInput) {
+            return -1;
+        } else {
+            throw new EOFException();
+        }
+    }
+
+    public final int writableSegmentLimit(int requested) {
+        int requested2 = requested;
+        Segment segment = this.writeSegment;
+        if (segment.sharedData == null) {
+            MemoryChunk chunk = this.pool.allocate();
+            Segment segment2 = new Segment(this.writeSegment.limit, this.segmentSize);
+            segment.share(chunk, segment2);
+        }
+        return Math.min(requested2, (int) (this.writeSegment.limit - this.position));
+    }
+
+    public final void advance(int i) {
+        this.position += (long) i;
+        Segment segment = this.writeSegment;
+        if (this.position == segment.limit) {
+            this.writeSegment = segment.next;
+        }
+    }
+
+    public void appendBytes(ScratchBuffer buffer, int length) {
+        ScratchBuffer buffer2 = buffer;
+        int length2 = length;
+        while (length2 > 0) {
+            int writableSegmentLimit2 = writableSegmentLimit(length2);
+            Segment segment = this.writeSegment;
+            buffer2.readBytes(segment.sharedData.data, segment.toIndex(this.position), writableSegmentLimit2);
+            length2 -= writableSegmentLimit2;
+            advance(writableSegmentLimit2);
+        }
+    }
+
+    public final void recycle(Segment head2) {
+        if (head2.sharedData == null) {
+            return;
+        }
+        this.pool.releaseChain(head2);
+        head2.pop();
+    }
+
+    public static Segment readEncryptionData(Segment segment, SampleBuffer buffer, SampleStore.Extras info, ScratchBuffer tempArray) {
+        long offset = info.offset;
+        int subsampleCount = 1;
+        tempArray.reset(1);
+        Segment segment3 = copyOut(segment, offset, tempArray.data, 1);
+        long offset2 = offset + 1;
+        byte b = tempArray.data[0];
+        // High bit marks subsample encryption, the low 7 bits give the IV size
+        boolean subsampleEncryption = (b & 128) != 0;
+        int ivSize = b & Byte.MAX_VALUE;
+        CipherInfo cryptoInfo = buffer.cryptoInfo;
+        if (cryptoInfo.iv == null) {
+            cryptoInfo.iv = new byte[16];
+        } else {
+            Arrays.fill(cryptoInfo.iv, (byte) 0);
+        }
+        Segment segment4 = copyOut(segment3, offset2, cryptoInfo.iv, ivSize);
+        long offset3 = offset2 + ((long) ivSize);
+        if (subsampleEncryption) {
+            tempArray.reset(2);
+            segment4 = copyOut(segment4, offset3, tempArray.data, 2);
+            offset3 += 2;
+            subsampleCount = tempArray.readUnsignedShort();
+        }
+        int[] clearCounts = cryptoInfo.clearByteCounts;
+        int[] iArr = clearCounts == null || clearCounts.length < subsampleCount ? new int[subsampleCount] : clearCounts;
+        int[] encryptedCounts = cryptoInfo.encryptedByteCounts;
+        int[] iArr2 = encryptedCounts == null || encryptedCounts.length < subsampleCount ? new int[subsampleCount] : encryptedCounts;
+        if (subsampleEncryption) {
+            int i3 = 6 * subsampleCount;
+            tempArray.reset(i3);
+            segment4 = copyOut(segment4, offset3, tempArray.data, i3);
+            offset3 += (long) i3;
+            tempArray.setPosition(0);
+            int i4 = 0;
+            while (i4 < subsampleCount) {
+                iArr[i4] = tempArray.readUnsignedShort();
+                iArr2[i4] = tempArray.readInt();
+                i4++;
+            }
+        } else {
+            iArr[0] = 0;
+            iArr2[0] = info.size - ((int) (offset3 - info.offset));
+        }
+        TrackSink.Encryption encryption = info.cryptoData;
+        NullChecks.castNonNull(encryption);
+        cryptoInfo.set(subsampleCount, iArr, iArr2, encryption.key, cryptoInfo.iv, encryption.mode, encryption.encryptedBlocks, encryption.clearBlocks);
+        int bytesRead = (int) (offset3 - info.offset);
+        info.offset += (long) bytesRead;
+        info.size -= bytesRead;
+        return segment4;
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.google.common.collect.L1IiLLL;
+import com.google.common.collect.iL1l1i1lLliil;
+
+import javax.annotation.CheckForNull;
+
+@CompatibleAnnotation
+public final class SingleElementSet<E> extends L1IiLLL<E> {
+    final transient E element;
+
+    /**
+     * The null check is done up front because getClass() throws NullPointerException on null, so
+     * no later method needs to check element.
+     */
+    public SingleElementSet(E element) {
+        element.getClass();
+        this.element = element;
+    }
+
+    @Override
+    public final int hashCode() {
+        // For a one-element set this equals the Set contract's sum of element hash codes.
+        return this.element.hashCode();
+    }
+
+    @Override
+    public boolean isPartialView() {
+        return false;
+    }
+
+    @Override
+    public ReadOnlyIterator<E> iterator() {
+        return new IteratorHelpers.SingleValueIterator<>(this.element);
+    }
+
+    @Override
+    public int size() {
+        return 1;
+    }
+
+    @Override
+    public boolean contains(@CheckForNull Object o) {
+        return this.element.equals(o);
+    }
+
+    public String toString() {
+        return '[' + this.element.toString() + ']';
+    }
+
+    @Override
+    public Object writeReplace() {
+        return super.writeReplace();
+    }
+
+    @Override
+    public iL1l1i1lLliil<E> asList() {
+        return iL1l1i1lLliil.of(this.element);
+    }
+
+    /**
+     * Fills only slot i and returns the next free index; the caller must leave room.
+     */
+    @Override
+    public int copyIntoArray(Object[] objArr, int i) {
+        objArr[i] = this.element;
+        return i + 1;
+    }
+}

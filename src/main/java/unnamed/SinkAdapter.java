@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; it only names ExtendedSink.
+ */
+public interface SinkAdapter extends ExtendedSink {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SuspendableCollector<T> {
+    /**
+     * Continuation-passing form of collect; the Object return carries the outcome.
+     */
+    Object collect(final FlowCollector2<? super T> collector, final Continuation<? super Unit> continuation);
+
+}

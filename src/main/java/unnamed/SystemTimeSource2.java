@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Time source backed by the system wall clock, in milliseconds.
+ */
+public class SystemTimeSource2 implements TimeSource {
+    public SystemTimeSource2() {}
+
+    @Override
+    public long now() {
+        // Wall-clock time can jump backwards when the system clock is changed.
+        return System.currentTimeMillis();
+    }
+
+    public SystemTimeSource2(int i) {}
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+/**
+ * Besides scope operations, reads successive values of each primitive type and String through the
+ * next methods.
+ */
+public interface TaskScope {
+
+    public abstract TaskScope inlineScope(ValueDescriptor provider);
+
+    @ExperimentalApi
+    public abstract Void takeNull();
+
+    public abstract Span createBinding(ValueDescriptor provider);
+
+    public abstract Transformer2 getKey();
+
+    public abstract <T> T invokeUnchecked(Settings2<? extends T> ranges);
+
+    public abstract int indexOfKey(ValueDescriptor provider);
+
+    @ExperimentalApi
+    abstract boolean isEnabled();
+
+    final class ScopeOps {
+        /**
+         * Hands this scope to the block's decode and returns its result.
+         */
+        public static <T> T runIn(TaskScope $this$run, Settings2<? extends T> block) {
+            return block.decode($this$run);
+        }
+
+        @ExperimentalApi
+        public static <T> T run_if_is_enabled(TaskScope $this$run_if_enabled, Settings2<? extends T> block) {
+            // Returns null without running the block only when its descriptor is not nullable and
+            // this scope is disabled.
+            if (!block.getDescriptor().isNullable() && !$this$run_if_enabled.isEnabled()) {
+                return null;
+            } else {
+                return $this$run_if_enabled.invokeUnchecked(block);
+            }
+        }
+    }
+
+
+    char nextChar();
+
+    short nextShort();
+
+    int nextInt();
+
+    long nextLong();
+
+    float nextFloat();
+
+    byte nextByte();
+
+    boolean nextBoolean();
+
+    double nextDouble();
+
+    @ExperimentalApi
+    <T> T invokeWith(Settings2<? extends T> block);
+
+    String nextString();
+}

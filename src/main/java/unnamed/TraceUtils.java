@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class TraceUtils {
+
+    public static final <T> T traceSpan(TaskScope taskScope, TraceKey traceKey, Block<? super Span, ? extends T> block) {
+        Span createBinding = taskScope.createBinding(traceKey);
+        T invoke = block.invoke(createBinding);
+        // Unbinding happens only when the block returns normally.
+        createBinding.unbind(traceKey);
+        return invoke;
+    }
+
+    public static final <T> T runIfEnabled(TaskScope taskScope, Settings2<? extends T> settings2, Action<? extends T> action) {
+        // Either flag is enough; otherwise the action is not run and null is returned.
+        if (settings2.getConfig().isEnabled() || taskScope.isEnabled()) {
+            return action.invoke();
+        }
+        return null;
+    }
+}

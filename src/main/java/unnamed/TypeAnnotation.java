@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Types only; kept in class files but not visible to runtime reflection.
+ */
+@Retain(
+   RetentionKind.BINARY
+)
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+@AppliesTo(
+   allowedTargets = TargetKind.CLASS
+)
+public @interface TypeAnnotation {
+}

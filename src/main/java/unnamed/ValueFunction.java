@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.common.collect.oooO;
+
+import java.util.function.Function;
+
+public final class ValueFunction
+  implements Function {
+
+  public ValueFunction() {
+  }
+
+  public ValueFunction(int i) {
+  }
+
+  /**
+   * Any argument that is not an oooO.lI1I1I1 throws ClassCastException here.
+   */
+  @Override
+  public final Object apply(Object o) {
+    return ((oooO.lI1I1I1) o).ilI1I();
+  }
+
+}

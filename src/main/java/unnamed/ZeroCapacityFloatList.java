@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Passes 0 to the base constructor and takes no arguments.
+ */
+public final class ZeroCapacityFloatList extends CapacityListBase {
+   public ZeroCapacityFloatList() {
+      super(0);
+   }
+}
