@@ -9,7 +9,7 @@ import java.util.Set;
  * Subclasses supply entries through createEntrySet and may override the Impl hooks. The public Map
  * views are final, so every call goes through those hooks.
  */
-abstract public class AbstractEntryMap<K, V> extends AbstractMap<K, V> implements Map<K, V>, ExtendedMap {
+abstract public class AbstractEntryMap<K, V> extends AbstractMap<K, V> implements Map<K, V>, MapMarker {
    public AbstractEntryMap() {
    }
 

@@ -8,10 +8,10 @@ import java.lang.annotation.Target;
 /**
  * Class retention keeps the aliases in class files but hides them from runtime reflection.
  */
-@BinaryRetention(value=Compatibility.BINARY)
+@RetentionAnnotation(value=Compatibility.BINARY)
 @Retention(value=RetentionPolicy.CLASS)
 @Target(value={ElementType.TYPE})
-@TargetRestriction(allowedTargets={TargetKind.CLASS})
+@TargetSpec(allowedTargets={TargetKind.CLASS})
 public @interface Aliases {
     public String[] value();
 }

@@ -13,13 +13,13 @@ import java.util.Set;
 public final class AppMeasurementEventBridge implements MeasurementListenerHandle {
     public final MeasurementConnector.Callback callback;
     public final AppMeasurementSdk sdk;
-    public final MeasurementEventForwarder eventForwarder;
+    public final EventForwarder eventForwarder;
     public final Set<String> allowedNames;
 
     public AppMeasurementEventBridge(AppMeasurementSdk sdk, MeasurementConnector.Callback callback) {
         this.callback = callback;
         this.sdk = sdk;
-        this.eventForwarder = new MeasurementEventForwarder(this);
+        this.eventForwarder = new EventForwarder(this);
         // The forwarder is registered as soon as the bridge is built and holds a reference back to
         // it.
         sdk.registerOnMeasurementEventListener(this.eventForwarder);

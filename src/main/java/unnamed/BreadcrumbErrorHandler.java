@@ -6,7 +6,7 @@ public class BreadcrumbErrorHandler implements BreadcrumbRegistrar {
     @Override
     public void register(StringListener stringListener) {
         // Never keeps the listener; each call only logs that registration failed.
-        LogHolder.logger.log("Could not register handler for breadcrumbs events.");
+        AppLogger.shared.logDebug("Could not register handler for breadcrumbs events.");
     }
 
     public BreadcrumbErrorHandler(int i) {}

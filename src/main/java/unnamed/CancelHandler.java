@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public interface CancelHandler extends CompletionHandler {
 
     void invoke(Throwable th);
 
     final class UserSupplied implements CancelHandler {
-        public final Block<Throwable, UnitValue> callback;
+        public final Block<Throwable, Unit> callback;
 
         @SuppressWarnings("unchecked")
-        public UserSupplied(Block<? super Throwable, UnitValue> block) {
+        public UserSupplied(Block<? super Throwable, Unit> block) {
             // The cast only narrows the declared input type. A block accepting any supertype of
             // Throwable accepts every Throwable passed to invoke.
-            this.callback = (Block<Throwable, UnitValue>) block;
+            this.callback = (Block<Throwable, Unit>) block;
         }
 
         @Override

@@ -13,7 +13,7 @@ public final class Checks {
 
     public static void checkArgument(final boolean condition, final String message) {
         if (!condition) {
-            ArgumentThrower.fail(message);
+            ArgumentChecks.fail(message);
         }
     }
 

@@ -10,8 +10,8 @@ import java.lang.annotation.Target;
  * Only allowed on annotation types, so it marks other annotations, not code.
  */
 @ExperimentalApi
-@KotlinRetention(AnnotationRetention.BINARY)
-@KotlinTarget(allowedTargets = {AnnotationTarget.ANNOTATION_CLASS})
+@RetentionAnnotation(Compatibility.BINARY)
+@TargetSpec(allowedTargets = {TargetKind.ANNOTATION_CLASS})
 @Documented
 @Target({ElementType.ANNOTATION_TYPE})
 @Retention(RetentionPolicy.CLASS)

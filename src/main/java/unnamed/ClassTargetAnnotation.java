@@ -10,10 +10,10 @@ import java.lang.annotation.Target;
      * RUNTIME retention keeps it readable by reflection. ElementType.TYPE allows classes,
      * interfaces, enums and annotations.
      */
-    @RetentionMode(Compatibility.RUNTIME)
+    @RetentionAnnotation(Compatibility.RUNTIME)
     @ExperimentalApi
     @Documented
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.TYPE)
-    @AnnotationTargets(allowedTargets = TargetKind.CLASS)
+    @TargetSpec(allowedTargets = TargetKind.CLASS)
     public @interface ClassTargetAnnotation {}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ClearTargetAction implements Action {
     public final ClearableHolder target;
 
@@ -9,8 +11,8 @@ public final class ClearTargetAction implements Action {
 
     @Override
     public final Object invoke() {
-        // Drops the holder's reference and returns wx.liIiLIlLil.
+        // Drops the holder's reference and returns Unit.INSTANCE.
         this.target.value = null;
-        return wx.liIiLIlLil;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Helper methods for working with the AutoCloseable interface
  */
@@ -63,7 +65,7 @@ public final class Closeables3 {
    * @param supplier the callback instance to be used as an AutoCloseable
    * @return The AutoCloseable instance that invokes the passed callback instance on close
    */
-  public static AutoCloseable asAutoCloseable(ValueSupplier<Unit> supplier) {
+  public static AutoCloseable asAutoCloseable(Action<Unit> supplier) {
     return () -> supplier.invoke();
   }
 }

@@ -191,7 +191,7 @@ public class ComponentRuntime extends ComponentContainerBase implements Componen
   }
 
   public static Object instantiate(ComponentRuntime runtime, ComponentSpec<?> component) {
-    return component.factory.create(new ScopedContainer(component, runtime));
+    return component.factory.getValue(new ScopedContainer(component, runtime));
   }
 
   public final void validateDependencies() {
@@ -264,7 +264,7 @@ public class ComponentRuntime extends ComponentContainerBase implements Componen
       return provider;
     }
     // Unknown interfaces get the shared empty set provider, never null.
-    return (Event<Set<T>>) emptySetProvider;
+    return (Event<Set<T>>) (Event<?>) emptySetProvider;
   }
 
   @Override
@@ -307,7 +307,7 @@ public class ComponentRuntime extends ComponentContainerBase implements Componen
             // Assumes the existing entry is a DoubleCheckProvider, such as the placeholder from
             // validateDependencies.
             DoubleCheckProvider<Object> dp = (DoubleCheckProvider<Object>)providersByInterface.get(type);
-            pendingRequests.add(() -> dp.setDelegate(promise));
+            pendingRequests.add(() -> dp.setDelegate((Event<Object>) promise));
           }
         }
       }
@@ -316,7 +316,7 @@ public class ComponentRuntime extends ComponentContainerBase implements Componen
   }
 
   public static void resolveDeferred(DoubleCheckProvider<Object> dp, Event<?> provider) {
-    dp.setDelegate(provider);
+    dp.setDelegate((Event<Object>) provider);
   }
 
   public static <T> List<T> copyToList(Iterable<T> iterable) {
@@ -328,7 +328,7 @@ public class ComponentRuntime extends ComponentContainerBase implements Componen
   }
 
   public static void resolveSetProvider(LazySetProvider<Object> provider, Event<?> promise) {
-    provider.add(promise);
+    provider.add((Event<Object>) promise);
   }
 
   public static Builder builder(Executor executor) {

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import javax.annotation.CheckForNull;
 
-@NonnullByDefault2
+@NonnullByDefault
 public final class ConcatenatedInputStream extends InputStream {
 
   @CheckForNull

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConstantProvider implements ValueProvider {
+public final class ConstantProvider implements ComponentFactory {
     public final Object constantValue;
 
     public ConstantProvider(Object obj) {

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ConsumerAdapter2 implements Block {
-    public final Sink delegate;
+import kotlin.Unit;
 
-    public ConsumerAdapter2(Sink sink) {
+public final class ConsumerAdapter2 implements Block {
+    public final ValueConsumer delegate;
+
+    public ConsumerAdapter2(ValueConsumer sink) {
         this.delegate = sink;
     }
 

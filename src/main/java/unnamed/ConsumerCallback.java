@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Throws ClassCastException if the event is not an EventDispatcher.Listener.
  */
-public final class ConsumerCallback implements Actions.Handler2 {
+public final class ConsumerCallback implements Consumer.Handler2 {
     public ConsumerCallback() {}
 
     /**

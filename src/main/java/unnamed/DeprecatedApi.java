@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.DeprecationLevel;
+import kotlin.ReplaceWith;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -11,9 +14,9 @@ import java.lang.annotation.Target;
  * type aliases.
  */
 @ExperimentalApi
-@KotlinTarget(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY, AnnotationTarget.ANNOTATION_CLASS,
-        AnnotationTarget.CONSTRUCTOR, AnnotationTarget.PROPERTY_SETTER,
-        AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.TYPEALIAS})
+@TargetSpec(allowedTargets = {TargetKind.CLASS, TargetKind.FUNCTION, TargetKind.PROPERTY, TargetKind.ANNOTATION_CLASS,
+        TargetKind.CONSTRUCTOR, TargetKind.PROPERTY_SETTER,
+        TargetKind.PROPERTY_GETTER, TargetKind.TYPEALIAS})
 @Documented
 @Target({ElementType.TYPE, ElementType.METHOD, ElementType.CONSTRUCTOR,
         ElementType.ANNOTATION_TYPE})

@@ -5,6 +5,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Build;
 
+import com.ralbezo.webmonitor.R;
+
 import java.util.List;
 
 public final class DownloadNotificationHelper {

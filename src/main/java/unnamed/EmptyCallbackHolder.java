@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /** Holds a shared empty callback array. */
 public final class EmptyCallbackHolder {
     /**

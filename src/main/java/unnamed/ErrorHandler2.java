@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.DeprecationLevel;
+
     /**
      * Flagged at ERROR deprecation level and described as internal API.
      */

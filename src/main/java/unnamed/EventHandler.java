@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Listener that accepts every event and drops it; both constructors do nothing.
  */
-public final class EventHandler implements EventSource.Listener {
+public final class EventHandler implements Observable.Listener {
     public EventHandler() {}
 
     // Ignores every event.

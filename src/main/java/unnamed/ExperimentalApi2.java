@@ -9,11 +9,11 @@ import java.lang.annotation.Target;
 /**
  * CLASS retention keeps the marker in class files but not visible through runtime reflection.
  */
-@KotlinRetention(Compatibility.BINARY)
+@RetentionAnnotation(Compatibility.BINARY)
 @ExperimentalApi
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE, ElementType.METHOD})
-@KotlinTarget(allowedTargets = {TargetKind.CLASS, TargetKind.FUNCTION, TargetKind.TYPEALIAS, TargetKind.PROPERTY})
+@TargetSpec(allowedTargets = {TargetKind.CLASS, TargetKind.FUNCTION, TargetKind.TYPEALIAS, TargetKind.PROPERTY})
 public @interface ExperimentalApi2 {
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.annotation.MustBeDocumented;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@DocumentedMarker
+@MustBeDocumented
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
 @ApiMarker
-@AllowedTargets(allowedTargets = TargetKind.PROPERTY)
+@TargetSpec(allowedTargets = TargetKind.PROPERTY)
 public @interface Exposure {
     Mode mode() default Mode.ALWAYS;
 
@@ -22,7 +24,7 @@ public @interface Exposure {
         /**
          * Built once, so getEntries returns the same list on every call.
          */
-        private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+        private static final EnumEntryList $ENTRIES = EnumEntrySupport.enumEntries(values());
 
         public static EnumEntryList<Mode> getEntries() {
             return $ENTRIES;

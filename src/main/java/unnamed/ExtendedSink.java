@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members beyond those of BaseSink.
+ * Declares no members beyond those of Sink.
  */
-public interface ExtendedSink extends BaseSink {
+public interface ExtendedSink extends Sink {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members to BaseMarker; it only marks the implementing types.
+ * Adds no members to MarkerBase; it only marks the implementing types.
  */
-public interface ExtraMarker extends BaseMarker {
+public interface ExtraMarker extends MarkerBase {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.annotation.MustBeDocumented;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -10,11 +12,11 @@ import java.lang.annotation.Target;
  * Source-only marker for fields.
  *
  */
-@KotlinRetention(RetentionKind.SOURCE)
+@RetentionAnnotation(Compatibility.SOURCE)
 @MustBeDocumented
 @Documented
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.FIELD)
-@KotlinTarget(allowedTargets = { TargetKind.FIELD })
+@TargetSpec(allowedTargets = { TargetKind.FIELD })
 public @interface FieldMarker2 {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 public final class FilteredIterable<T> implements Maybe<T> {
@@ -23,7 +25,7 @@ public final class FilteredIterable<T> implements Maybe<T> {
         return iterable.source;
     }
 
-    final class FilteredIterator implements Iterator<T>, MappedMarker {
+    final class FilteredIterator implements Iterator<T>, KMappedMarker {
         public final Iterator<T> delegate = FilteredIterable.this.source.iterator();
         public T nextItem;
         public int state = -1; // -1: undecided, 0: no more items, 1: has the next item

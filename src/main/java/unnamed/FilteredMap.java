@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.common.collect.Multimap;
+
 import java.util.Map;
 
 /**
- * A {@link BaseMap} with an inner map and a filter on its entries.
+ * A {@link Multimap} with an inner map and a filter on its entries.
  */
 @CompatibleAnnotation
-public interface FilteredMap<K, V> extends BaseMap<K, V> {
+public interface FilteredMap<K, V> extends Multimap<K, V> {
 
-    BaseMap<K, V> inner();
+    Multimap<K, V> inner();
 
     /**
      * The filter sees whole entries, so it can test a key and its value together.

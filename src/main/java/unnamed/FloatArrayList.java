@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Arrays;
 
 /**
@@ -8,7 +10,7 @@ import java.util.Arrays;
  */
 public final class FloatArrayList extends FloatList {
    // Bit 0 of flags selects the default capacity of 16.
-   public FloatArrayList(int initialCapacity, int flags, ConstructorMarker marker) {
+   public FloatArrayList(int initialCapacity, int flags, DefaultConstructorMarker marker) {
       // Example: flags 1 gives 16 whatever initialCapacity is; flags 0 passes initialCapacity
       // through.
       super((flags & 1) != 0 ? 16 : initialCapacity);
@@ -171,7 +173,7 @@ public final class FloatArrayList extends FloatList {
       if (start >= 0 && start <= this.size) {
          if (end >= 0 && end <= this.size) {
             if (end < start) {
-               Preconditions4.fail("The end index must be < start index");
+               Preconditions3.failArgument("The end index must be < start index");
             } else {
                // An empty range changes nothing.
                if (end != start) {
@@ -363,6 +365,6 @@ public final class FloatArrayList extends FloatList {
 
    public FloatArrayList() {
       // Flag bit 0 makes this start with capacity 16.
-      this(0, 1, (ConstructorMarker)null);
+      this(0, 1, (DefaultConstructorMarker)null);
    }
 }

@@ -8,7 +8,7 @@ public final class FormatComparator implements Comparator {
 
     @Override
     public final int compare(Object o1, Object o2) {
-        return ((androidx.media3.exoplayer.offline.ilI1I.IIi1i) null).liIiLIlLil((DownloadItem) o1, (DownloadItem) o2);
+        return ((androidx.media3.exoplayer.offline.ilI1I.IIi1i) null).liIiLIlLil((DownloadInfo) o1, (DownloadInfo) o2);
     }
 
     public FormatComparator(int i) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface Function10<T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, R> extends BaseFunction<R> 
+import kotlin.Function;
+
+public interface Function10<T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, R> extends Function<R> 
 {
     /**
      * Takes ten typed arguments in order and returns one R.

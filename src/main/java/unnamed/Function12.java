@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Twelve-argument function; invoke receives the arguments in declared order.
  */

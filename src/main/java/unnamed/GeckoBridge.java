@@ -121,17 +121,59 @@ public final class GeckoBridge {
         }
     }
 
-    public final native void updateState(BridgeState next, String reason);
+    public final void updateState(BridgeState next, String reason) {
+        // Once closed, the bridge reports nothing more.
+        if (state == BridgeState.CLOSED) return;
+        state = next;
+        stateListener.onStateChanged(next, reason);
+    }
 
-    public native void start();
+    /** Installs the extension; a bind before this installs it too. */
+    public void start() {
+        if (disposed || extensionHost.extension != null || extensionHost.installing) return;
+        updateState(BridgeState.INSTALLING, "extension");
+        extensionHost.install();
+    }
 
-    public native void bind(GeckoSession session, BindCallback callback);
+    public void bind(GeckoSession session, BindCallback callback) {
+        if (disposed) return;
+        final long id = ++pendingId;
+        extensionHost.whenInstalled(extension -> deliverBindResult(this, id, callback, session, extension,
+                extension == null ? "extension-unavailable" : ""));
+    }
 
-    public native void shutdown();
+    /** The bound session is loading the game page. */
+    public void attach() {
+        if (!disposed && sessionBinder.session != null) updateState(BridgeState.LOADING_GAME, "game-page");
+    }
 
-    public native void detachSession();
+    /** The game page finished loading: the bridge waits for the page's agent. */
+    public void markReady() {
+        if (disposed || sessionBinder.session == null) return;
+        updateState(BridgeState.WAITING_AGENT, "page-ready");
+        sessionBinder.factory.onGameReady();
+    }
 
-    public native void unbind(GeckoSession session);
+    public void shutdown() {
+        if (disposed) return;
+        disposed = true;
+        releaseBindings();
+        extensionHost.close();
+        updateState(BridgeState.CLOSED, "disposed");
+    }
 
-    public native void releaseBindings();
+    public void detachSession() {
+        // A bind still in flight is dropped with the session it was for.
+        pendingId++;
+        if (sessionBinder.detach()) updateState(BridgeState.NOT_INSTALLED, "session-unbound");
+    }
+
+    public void unbind(GeckoSession session) {
+        if (sessionBinder.isBound(session) || sessionBinder.session == null) detachSession();
+    }
+
+    public void releaseBindings() {
+        pendingId++;
+        sessionBinder.detach();
+    }
 }

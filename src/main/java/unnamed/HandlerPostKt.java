@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 
+import kotlin.Unit;
+
 /**
  * Wraps a Unit-returning Action in a Runnable and posts it. The wrapper is returned because it,
  * not the action, is what the Handler holds.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
+
 /**
  * Holds the escaper for HTML text and attribute values.
  */

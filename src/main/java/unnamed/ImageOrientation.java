@@ -12,7 +12,7 @@ public final class ImageOrientation implements Mp4Box.Mp4Attribute {
             supported = true;
         }
 
-        Oo0oOO0oo0oo0.liI1lll11(supported, "Unsupported orientation");
+        Checks.checkArgument(supported, "Unsupported orientation");
         this.degrees = degrees;
     }
 

@@ -7,4 +7,12 @@ public final class IndexChecks {
         String str = new StringBuilder(paramString).append(param).append(arg).append(src).toString();
         throw new IndexOutOfBoundsException(str);
     }
+
+    /**
+     * Checks 0 <= start <= end <= size, as positions between elements of a list or array of that
+     * size; otherwise throws IndexOutOfBoundsException.
+     */
+    public static void checkPositionIndexes(int start, int end, int size) {
+        com.google.common.base.Preconditions.checkPositionIndexes(start, end, size);
+    }
 }

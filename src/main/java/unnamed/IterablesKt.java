@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+
 public class IterablesKt extends IterableBase {
     public IterablesKt() {
         super(0);

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.collections.IndexedValue;
+
 public class IteratorUtilsKt extends IteratorUtilsBase {
 
     public IteratorUtilsKt() {

@@ -2,14 +2,14 @@ package unnamed;
 
 import android.util.JsonReader;
 
-public final class JsonReaderAdapter implements JsonValueParser.Reader {
+public final class JsonReaderAdapter implements JsonReaders.ReaderFunction {
 
     public JsonReaderAdapter() {}
 
     @Override
     public final Object read(final JsonReader reader) {
-        // All parsing is delegated to JsonValueParser.readValue.
-        return JsonValueParser.readValue(reader);
+        // All parsing is delegated to JsonReaders.readValue.
+        return JsonReaders.readValue(reader);
     }
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * KeyframesBuilder is also an ImmutableKeyframes, so every keyframesOf and build result is a
  * builder object seen through the narrower type.

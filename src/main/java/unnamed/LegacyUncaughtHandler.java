@@ -6,11 +6,14 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Passes uncaught exceptions to the platform's uncaught exception pre-handler on Android
  * versions below P.
  */
-public final class LegacyUncaughtHandler extends Dispatcher implements UncaughtHandler {
+public final class LegacyUncaughtHandler extends AbstractCoroutineContextElement implements UncaughtHandler {
     /**
      * Cached pre-handler method; a self reference marks that the lookup has not run yet.
      *
@@ -50,7 +53,7 @@ public final class LegacyUncaughtHandler extends Dispatcher implements UncaughtH
      * @throws InvocationTargetException If {@code getUncaughtExceptionPreHandler} throws.
      */
     @Override
-    public void handleUncaught(UncaughtContext context, Throwable throwable)
+    public void handleUncaught(CoroutineContext context, Throwable throwable)
             throws IllegalAccessException, InvocationTargetException {
         // On P and later this method does nothing.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {

@@ -1,12 +1,15 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+
 public final class LiveDataObserveKt {
 
-	@DeprecatedNotice(message = "This extension method is not required when using Kotlin 1.4. You should remove \"import androidx.lifecycle.observe\"")
+	@DeprecatedApi(message = "This extension method is not required when using Kotlin 1.4. You should remove \"import androidx.lifecycle.observe\"")
 	public static final <T> Observer<T> observe(LiveData<T> liveData, LifecycleHolder lifecycleHolder, Block<? super T, Unit> block) {
 		Objects.requireNonNull(liveData);
 		Objects.requireNonNull(lifecycleHolder);

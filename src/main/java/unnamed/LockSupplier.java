@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public final class LockSupplier implements Supplier2 {
+public final class LockSupplier implements Provider {
 
     public LockSupplier() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LongEventInvoker implements Listeners.Handler2 {
+public final class LongEventInvoker implements Consumer.Handler2 {
     public final long value;
 
     public LongEventInvoker(long j) {

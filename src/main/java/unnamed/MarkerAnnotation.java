@@ -12,5 +12,5 @@ import java.lang.annotation.Target;
 @RetentionAnnotation(Compatibility.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.ANNOTATION_TYPE)
-@TargetSpec(allowedTargets = TargetKind.ANNOTATION_CLASS)
+@TargetSpec(allowedTargets = {TargetKind.ANNOTATION_CLASS, TargetKind.TYPE})
 public @interface MarkerAnnotation {}

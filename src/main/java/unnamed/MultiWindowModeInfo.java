@@ -45,12 +45,12 @@ public final class MultiWindowModeInfo {
         if (newConfig != null) {
             return newConfig;
         }
-        Errors.fail(
+        Errors.raise(
                 "MultiWindowModeChangedInfo must be constructed with the constructor " +
                         "that takes a Configuration to access the newConfig. " +
                         "Are you running on an API 26 or higher device that makes this information available?"
         );
-        // Reached only if Errors.fail returns, and then the caller gets null.
+        // Reached only if Errors.raise returns, and then the caller gets null.
         return null;
     }
 }

@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import kotlin.Unit;
+
 // The sign bit of the control state marks the pool as closed; the remaining bits count allocated slots.
 public final class OnDemandAllocatingPool<T> {
 
@@ -152,7 +154,7 @@ public final class OnDemandAllocatingPool<T> {
     /**
      * Loops forever and exits only if block throws.
      */
-    public final void awaitUpdate(Object target, AtomicIntegerFieldUpdater updater, Block<? super Integer, wx> block) {
+    public final void awaitUpdate(Object target, AtomicIntegerFieldUpdater updater, Block<? super Integer, Unit> block) {
         while (true) {
             block.invoke(updater.get(target));
         }

@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.Optional;
 import java.util.Set;
 
+import kotlin.sequences.Sequence;
+
 /**
  * Helper functions for {@link Optional}.
  */

@@ -10,8 +10,8 @@ import java.lang.annotation.Target;
  * at run time.
  */
 @Retention(RetentionPolicy.CLASS)
-@TargetRestriction(allowedTargets = {TargetKind.VALUE_PARAMETER})
-@BinaryRetention(Compatibility.BINARY)
+@TargetSpec(allowedTargets = {TargetKind.VALUE_PARAMETER})
+@RetentionAnnotation(Compatibility.BINARY)
 @Target({ElementType.PARAMETER})
 public @interface ParameterAnnotation {
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import kotlin.Unit;
+
 public final class PreferencesKt {
    /**
     * When bit 0 of mask is set, commit was not passed and defaults to false, so apply is used.

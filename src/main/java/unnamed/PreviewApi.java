@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * Kept in class files but not retained for reflection at runtime.
  */
-@RetentionScope(Compatibility.BINARY)
+@RetentionAnnotation(Compatibility.BINARY)
 @ExperimentalApi
 @Documented
 @Retention(RetentionPolicy.CLASS)

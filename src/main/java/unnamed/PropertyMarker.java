@@ -9,5 +9,5 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
-@AllowedTargets(allowedTargets = TargetKind.PROPERTY)
+@TargetSpec(allowedTargets = TargetKind.PROPERTY)
 public @interface PropertyMarker {}

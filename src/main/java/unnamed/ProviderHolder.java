@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderHolder implements ValueProvider {
+public final class ProviderHolder implements Provider {
     public final Registry.Provider provider;
 
     public ProviderHolder(Registry.Provider provider) {

@@ -73,12 +73,12 @@ public final class RangeUtils {
             return new Range2<T>() {
                 @Override
                 public boolean isEmpty() {
-                    return Range2.DefaultImpls.isEmpty(this);
+                    return Range2.RangeHelpers.isEmptyRange(this);
                 }
 
                 @Override
                 public boolean contains(T value) {
-                    return Range2.DefaultImpls.contains(this, value);
+                    return Range2.RangeHelpers.containsValue(this, value);
                 }
 
                 @Override

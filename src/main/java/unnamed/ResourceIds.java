@@ -118,6 +118,8 @@ public final class ResourceIds {
 
     public static final class StringRes {
         public static int status_bar_notification_info_overflow = 2131558471;
+        public static int akweb_auth_title = com.ralbezo.webmonitor.R.string.akweb_auth_title;
+        public static int akweb_auth_close = com.ralbezo.webmonitor.R.string.akweb_auth_close;
     }
 
     public static final class Style {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A readable property whose setter is an invocable member returning Unit.
  */

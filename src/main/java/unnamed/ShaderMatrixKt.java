@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Matrix;
 import android.graphics.Shader;
 
+import kotlin.Unit;
+
 public final class ShaderMatrixKt {
     // Lets the block edit a copy of the shader's local matrix, then applies it back.
     public static final void transformLocalMatrix(Shader shader, Block<? super Matrix, Unit> block) {

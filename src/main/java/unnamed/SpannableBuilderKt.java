@@ -11,12 +11,14 @@ import android.text.style.SubscriptSpan;
 import android.text.style.SuperscriptSpan;
 import android.text.style.UnderlineSpan;
 
+import kotlin.Unit;
+
 /**
  * Each helper records the builder length, runs the action, then spans exactly the text the action
  * appended. Nested calls stack their spans over the same text.
  */
 public final class SpannableBuilderKt {
-    public static final SpannableStringBuilder strikethrough(SpannableStringBuilder builder, Block<? super SpannableStringBuilder, wx> builderAction) {
+    public static final SpannableStringBuilder strikethrough(SpannableStringBuilder builder, Block<? super SpannableStringBuilder, Unit> builderAction) {
         // getClass() serves as a null check, so a null argument throws NullPointerException before
         // anything is appended.
         builder.getClass();
@@ -33,7 +35,7 @@ public final class SpannableBuilderKt {
         return builder;
     }
 
-    public static final SpannedString buildSpanned(Block<? super SpannableStringBuilder, wx> builderAction) {
+    public static final SpannedString buildSpanned(Block<? super SpannableStringBuilder, Unit> builderAction) {
         builderAction.getClass();
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builderAction.invoke(builder);
@@ -42,7 +44,7 @@ public final class SpannableBuilderKt {
         return new SpannedString(builder);
     }
 
-    public static final SpannableStringBuilder relativeSize(SpannableStringBuilder builder, float proportion, Block<? super SpannableStringBuilder, wx> builderAction) {
+    public static final SpannableStringBuilder relativeSize(SpannableStringBuilder builder, float proportion, Block<? super SpannableStringBuilder, Unit> builderAction) {
         builder.getClass();
         builderAction.getClass();
         // proportion scales the text size relative to its surroundings; 1.5f makes it 50% larger.
@@ -53,7 +55,7 @@ public final class SpannableBuilderKt {
         return builder;
     }
 
-    public static final SpannableStringBuilder applySpans(SpannableStringBuilder builder, Object[] spans, Block<? super SpannableStringBuilder, wx> builderAction) {
+    public static final SpannableStringBuilder applySpans(SpannableStringBuilder builder, Object[] spans, Block<? super SpannableStringBuilder, Unit> builderAction) {
         builder.getClass();
         spans.getClass();
         builderAction.getClass();
@@ -67,7 +69,7 @@ public final class SpannableBuilderKt {
         return builder;
     }
 
-    public static final SpannableStringBuilder italic(SpannableStringBuilder builder, Block<? super SpannableStringBuilder, wx> builderAction) {
+    public static final SpannableStringBuilder italic(SpannableStringBuilder builder, Block<? super SpannableStringBuilder, Unit> builderAction) {
         builder.getClass();
         builderAction.getClass();
         // Style 2 is Typeface.ITALIC.
@@ -78,7 +80,7 @@ public final class SpannableBuilderKt {
         return builder;
     }
 
-    public static final SpannableStringBuilder underline(SpannableStringBuilder builder, Block<? super SpannableStringBuilder, wx> builderAction) {
+    public static final SpannableStringBuilder underline(SpannableStringBuilder builder, Block<? super SpannableStringBuilder, Unit> builderAction) {
         builder.getClass();
         builderAction.getClass();
         UnderlineSpan span = new UnderlineSpan();
@@ -88,7 +90,7 @@ public final class SpannableBuilderKt {
         return builder;
     }
 
-    public static final SpannableStringBuilder subscript(SpannableStringBuilder builder, Block<? super SpannableStringBuilder, wx> builderAction) {
+    public static final SpannableStringBuilder subscript(SpannableStringBuilder builder, Block<? super SpannableStringBuilder, Unit> builderAction) {
         builder.getClass();
         builderAction.getClass();
         SubscriptSpan span = new SubscriptSpan();
@@ -98,7 +100,7 @@ public final class SpannableBuilderKt {
         return builder;
     }
 
-    public static final SpannableStringBuilder foregroundColor(SpannableStringBuilder builder, int color, Block<? super SpannableStringBuilder, wx> builderAction) {
+    public static final SpannableStringBuilder foregroundColor(SpannableStringBuilder builder, int color, Block<? super SpannableStringBuilder, Unit> builderAction) {
         builder.getClass();
         builderAction.getClass();
         ForegroundColorSpan span = new ForegroundColorSpan(color);
@@ -108,7 +110,7 @@ public final class SpannableBuilderKt {
         return builder;
     }
 
-    public static final SpannableStringBuilder superscript(SpannableStringBuilder builder, Block<? super SpannableStringBuilder, wx> builderAction) {
+    public static final SpannableStringBuilder superscript(SpannableStringBuilder builder, Block<? super SpannableStringBuilder, Unit> builderAction) {
         builder.getClass();
         builderAction.getClass();
         SuperscriptSpan span = new SuperscriptSpan();
@@ -118,7 +120,7 @@ public final class SpannableBuilderKt {
         return builder;
     }
 
-    public static final SpannableStringBuilder bold(SpannableStringBuilder builder, Block<? super SpannableStringBuilder, wx> builderAction) {
+    public static final SpannableStringBuilder bold(SpannableStringBuilder builder, Block<? super SpannableStringBuilder, Unit> builderAction) {
         builder.getClass();
         builderAction.getClass();
         // Style 1 is Typeface.BOLD.
@@ -129,7 +131,7 @@ public final class SpannableBuilderKt {
         return builder;
     }
 
-    public static final SpannableStringBuilder span(SpannableStringBuilder builder, Object span, Block<? super SpannableStringBuilder, wx> builderAction) {
+    public static final SpannableStringBuilder span(SpannableStringBuilder builder, Object span, Block<? super SpannableStringBuilder, Unit> builderAction) {
         builder.getClass();
         span.getClass();
         builderAction.getClass();
@@ -139,7 +141,7 @@ public final class SpannableBuilderKt {
         return builder;
     }
 
-    public static final SpannableStringBuilder backgroundColor(SpannableStringBuilder builder, int color, Block<? super SpannableStringBuilder, wx> builderAction) {
+    public static final SpannableStringBuilder backgroundColor(SpannableStringBuilder builder, int color, Block<? super SpannableStringBuilder, Unit> builderAction) {
         builder.getClass();
         builderAction.getClass();
         BackgroundColorSpan span = new BackgroundColorSpan(color);

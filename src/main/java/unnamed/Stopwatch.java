@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class Stopwatch {
     public static final long measureMillis(Action<Unit> block) {
         // A null block fails before any time is read.

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class StringValueEncoder implements TypeEncoder {
+public final class StringValueEncoder implements ResultSink {
 
     public StringValueEncoder() {
     }

@@ -18,8 +18,8 @@ public final class StyledScalar extends ScannerToken {
    }
 
    @Override
-   public ScannerToken.Kind getKind() {
-      return ScannerToken.Kind.Scalar;
+   public ScannerToken.TokenId getTokenId() {
+      return ScannerToken.TokenId.Scalar;
    }
 
    public StyledScalar(String value, boolean quoted, SourceMark startMark, SourceMark endMark, EmitterOptions.Style style) {

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.errorprone.annotations.DoNotMock;
 
 @DoNotMock("Implement with a lambda, or use GraphBuilder to build a Graph with the desired edges")
-@GraphApi
+@NonNullByDefault
 public interface SuccessorFunction<N> {
    /**
     * Returns the nodes reached by one outgoing edge from node.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public interface SuspendableCollector<T> {
     /**
      * Continuation-passing form of collect; the Object return carries the outcome.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 // Forwards each emitted value to the wrapped suspending sink.
 public final class SuspendingCollectorAdapter<T> implements FlowCollector<T> {
     public final SuspendingSink<T> downstream;

@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public class TextIndent extends Base {
+public class TextIndent extends BaseHolder {
    public TextIndent() {
       super(0);
    }
@@ -90,7 +90,7 @@ public class TextIndent extends Base {
          }
       }
 
-      Collection<Integer> widths = new ArrayList<>(CollectionOps.sizeOrDefault(nonBlankLines, 10));
+      Collection<Integer> widths = new ArrayList<>(CollectionSizes.sizeOrDefault(nonBlankLines, 10));
       int size = nonBlankLines.size();
       int index = 0;
       int position = 0;
@@ -106,7 +106,7 @@ public class TextIndent extends Base {
       int commonIndent = minIndent != null ? minIndent.intValue() : 0;
       // The capacity is only a presize hint for the builder; the output may differ in length.
       int capacity = lines.size() * newIndent.length() + text.length();
-      UnaryFunction<String, String> indentFunction = prefixMapper(newIndent);
+      Block<String, String> indentFunction = prefixMapper(newIndent);
       int lastIndex = lines.size() - 1;
       Collection<String> result = new ArrayList<>();
       for (String line : lines) {
@@ -139,7 +139,7 @@ public class TextIndent extends Base {
       return builder.toString();
    }
 
-   public static final UnaryFunction<String, String> prefixMapper(String prefix) {
+   public static final Block<String, String> prefixMapper(String prefix) {
       // An empty prefix returns IdentityBlock instead of a concatenating lambda.
       if (prefix.length() == 0) {
          return new IdentityBlock(0);
@@ -154,11 +154,11 @@ public class TextIndent extends Base {
 
    // Drops leading whitespace plus marginPrefix from each line and prepends newIndent instead.
    public static final String stripMargin(String text, String newIndent, String marginPrefix) {
-      // A blank marginPrefix goes to ArgumentErrors.fail.
+      // A blank marginPrefix goes to ArgumentChecks.fail.
       if (!TextScan.isBlank(marginPrefix)) {
          List<String> lines = TextScan.lines(text);
          int capacity = lines.size() * newIndent.length() + text.length();
-         UnaryFunction<String, String> indentFunction = prefixMapper(newIndent);
+         Block<String, String> indentFunction = prefixMapper(newIndent);
          int lastIndex = lines.size() - 1;
          Collection<String> result = new ArrayList<>();
          Iterator<String> iterator = lines.iterator();
@@ -218,7 +218,7 @@ public class TextIndent extends Base {
          return builder.toString();
       }
 
-      ArgumentErrors.fail("marginPrefix must be non-blank string.");
+      ArgumentChecks.fail("marginPrefix must be non-blank string.");
       return null;
    }
 
@@ -229,8 +229,8 @@ public class TextIndent extends Base {
    public static final String joinWithTransforms(
       List<String> lines,
       int capacity,
-      UnaryFunction<? super String, String> transform,
-      UnaryFunction<? super String, String> extraTransform
+      Block<? super String, String> transform,
+      Block<? super String, String> extraTransform
    ) {
       // A null from either transform falls back to the untouched line. A blank first or last line
       // is dropped.

@@ -21,7 +21,7 @@ public final class TrackGroupArray {
     /**
      * Bundle key used by both toBundle and fromBundle.
      */
-    public static final String FIELD_TRACK_GROUPS = BitsHelper.toFieldName(0);
+    public static final String FIELD_TRACK_GROUPS = BitsHelper.intToKey(0);
 
     /** The number of groups in the array. Greater than or equal to zero. */
     public final int length;

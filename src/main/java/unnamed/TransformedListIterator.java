@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.ListIterator;
 
+import org.checkerframework.checker.nullness.qual.Nullable;
+
 @CompatibleAnnotation
 public abstract class TransformedListIterator<F, T> extends DelegatingIterator<F, T> implements ListIterator<T> {
     public TransformedListIterator(ListIterator<? extends F> listIterator) {

@@ -2,11 +2,11 @@ package unnamed;
 
 import javax.annotation.CheckForNull;
 
-@ElementsNonnullByDefault
+@NonnullByDefault
 public interface Transformer<F, T> {
 
-  @NullnessFollowsType
-  T apply(@NullnessFollowsType F from);
+  @TypeUseAnnotation
+  T apply(@TypeUseAnnotation F from);
 
 
   /**

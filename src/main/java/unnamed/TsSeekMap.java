@@ -11,7 +11,7 @@ public final class TsSeekMap extends BaseSeekMap {
 
     public TsSeekMap(TimestampAdjuster timestampAdjuster, long streamLength, long inputLength, int pcrPid, int timestampSearchBytes) {
         // Packets are 188 bytes; TS_SEARCH_BYTES of 940 covers five packets.
-        super(new Unseekable(0), new TsSeeker(pcrPid, timestampAdjuster, timestampSearchBytes), streamLength, 0L, streamLength + 1, 0L, inputLength, 188L, TS_SEARCH_BYTES);
+        super(new ConstantSeekMap(0), new TsSeeker(pcrPid, timestampAdjuster, timestampSearchBytes), streamLength, 0L, streamLength + 1, 0L, inputLength, 188L, TS_SEARCH_BYTES);
     }
 
     public static final class TsSeeker implements TimestampSeeker {
@@ -58,10 +58,10 @@ public final class TsSeekMap extends BaseSeekMap {
                     // it seeks to the last packet below the target. Within 100000 us under the
                     // target counts as a hit.
                     if (pos > targetTimestampUs) {
-                        return lastSynchronizedPcrPosition == -9223372036854775807L ? SeekResult.seekTo(pos, offset) : SeekResult.seekToPosition(offset + lastSynchronizedPcrUs);
+                        return lastSynchronizedPcrPosition == -9223372036854775807L ? SeekResult.overestimated(pos, offset) : SeekResult.targetFound(offset + lastSynchronizedPcrUs);
                     } else if (PCR_TOLERANCE_US + pos > targetTimestampUs) {
                         // Packet is in tolerance, so seek to the corresponding position.
-                        return SeekResult.seekToPosition(offset + startOfPacket);
+                        return SeekResult.targetFound(offset + startOfPacket);
                     } else {
                         lastSynchronizedPcrUs = startOfPacket;
                         lastSynchronizedPcrPosition = pos;
@@ -86,7 +86,7 @@ public final class TsSeekMap extends BaseSeekMap {
         @Override
         public void startSeek() {
             // Drops the previous seek's scratch contents.
-            byte[] empty = BitsHelper.EMPTY;
+            byte[] empty = BitsHelper.EMPTY_BYTES;
             scratch.reset(empty, empty.length);
         }
 

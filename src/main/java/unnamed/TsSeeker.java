@@ -59,11 +59,11 @@ public final class TsSeeker extends BaseSeekMap {
                         // pack seen; otherwise the search seeks back to the last earlier pack.
                         if (pesTimestamp > targetTimestamp) {
                             if (firstPacketTimestamp == -9223372036854775807L) {
-                                return BaseSeekMap.SeekResult.foundAt(pesTimestamp, inputPos);
+                                return BaseSeekMap.SeekResult.overestimated(pesTimestamp, inputPos);
                             }
-                            return BaseSeekMap.SeekResult.seekTo(inputPos + ((long) firstPacketPosition));
+                            return BaseSeekMap.SeekResult.targetFound(inputPos + ((long) firstPacketPosition));
                         } else if (100000 + pesTimestamp > targetTimestamp) {
-                            return BaseSeekMap.SeekResult.seekTo(inputPos + ((long) buffer.position));
+                            return BaseSeekMap.SeekResult.targetFound(inputPos + ((long) buffer.position));
                         } else {
                             // Remembers the latest pack that is still too early.
                             firstPacketPosition = buffer.position;
@@ -76,7 +76,7 @@ public final class TsSeeker extends BaseSeekMap {
             }
             // Every pack was too early, so the next search starts after the last one scanned.
             if (firstPacketTimestamp != -9223372036854775807L) {
-                return BaseSeekMap.SeekResult.previousAt(firstPacketTimestamp, inputPos + ((long) searchEndPosition));
+                return BaseSeekMap.SeekResult.underestimated(firstPacketTimestamp, inputPos + ((long) searchEndPosition));
             }
             return BaseSeekMap.SeekResult.NO_TIMESTAMP;
         }

@@ -8,12 +8,12 @@ import java.lang.annotation.Target;
 /**
  * Types only; kept in class files but not visible to runtime reflection.
  */
-@Retain(
-   RetentionKind.BINARY
+@RetentionAnnotation(
+   Compatibility.BINARY
 )
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.TYPE)
-@AppliesTo(
+@TargetSpec(
    allowedTargets = TargetKind.CLASS
 )
 public @interface TypeAnnotation {

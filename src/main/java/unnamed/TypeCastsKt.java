@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class TypeCastsKt {
-   public static final <R> UnaryFunction<ContinuationHandle<? super R>, Object> castSuspend(UnaryFunction<? super ContinuationHandle<? super R>, ? extends Object> function) {
+   public static final <R> Block<Continuation<? super R>, Object> castSuspend(Block<? super Continuation<? super R>, ? extends Object> function) {
       // Unchecked cast through the raw type; nothing is verified at runtime.
-      return (UnaryFunction<ContinuationHandle<? super R>, Object>)(UnaryFunction)function;
+      return (Block<Continuation<? super R>, Object>)(Block)function;
    }
 }

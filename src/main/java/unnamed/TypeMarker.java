@@ -7,10 +7,11 @@ import java.lang.annotation.Target;
 
 /**
  * Marker annotation for classes, retained at runtime.
+ * Runtime retention lets reflection read this marker from annotated types.
  */
-@MetaMarker
+@MarkerAnnotation
 @Target({ElementType.TYPE})
-@KotlinTarget(allowedTargets = TargetKind.CLASS)
+@TargetSpec(allowedTargets = {TargetKind.FILE, TargetKind.CLASS})
 @Retention(RetentionPolicy.RUNTIME)
-@KotlinRetention(Compatibility.RUNTIME)
+@RetentionAnnotation(Compatibility.RUNTIME)
 public @interface TypeMarker {}

@@ -9,12 +9,12 @@ import java.lang.annotation.Target;
 /**
  * Source retention drops this marker at compile time, so reflection never sees it.
  */
-@RetainedAs(Compatibility.SOURCE)
+@RetentionAnnotation(Compatibility.SOURCE)
 @ExperimentalApi
 @Documented
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.TYPE)
-@AllowedTargets(
+@TargetSpec(
    allowedTargets = TargetKind.CLASS
 )
 public @interface TypeMarker3 {

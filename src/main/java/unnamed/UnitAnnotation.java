@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-@RetentionScope(Compatibility.BINARY)
+@RetentionAnnotation(Compatibility.BINARY)
 @ExperimentalApi
 @Documented
 @Retention(RetentionPolicy.CLASS)
@@ -17,7 +17,7 @@ import java.lang.annotation.Target;
         ElementType.LOCAL_VARIABLE,
         ElementType.ANNOTATION_TYPE
 })
-@AllowedTargets(
+@TargetSpec(
         allowedTargets = {
                 TargetKind.FUNCTION,
                 TargetKind.PROPERTY_GETTER,

@@ -14,7 +14,7 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 @Documented
 @ExperimentalApi
-@KotlinTarget(allowedTargets = {TargetKind.ANNOTATION_CLASS})
-@KotlinRetention(Compatibility.BINARY)
+@TargetSpec(allowedTargets = {TargetKind.ANNOTATION_CLASS})
+@RetentionAnnotation(Compatibility.BINARY)
 public @interface UnstableApi {
 }

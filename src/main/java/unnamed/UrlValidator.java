@@ -20,10 +20,10 @@ public final class UrlValidator {
   }
 
   public static boolean isSameOrigin(String a, String b) {
-    final String aOrigin = UrlAllowlist.normalizeHttpsOrigin(a);
+    final String aOrigin = UrlAllowlist.toHttpsOrigin(a);
     // A URL with no HTTPS origin never matches, even against itself.
     return aOrigin != null
-      && aOrigin.equals(UrlAllowlist.normalizeHttpsOrigin(b))
+      && aOrigin.equals(UrlAllowlist.toHttpsOrigin(b))
       && UrlValidator.isParsableUrl(b);
   }
 
@@ -31,7 +31,7 @@ public final class UrlValidator {
    * A URL counts as parsable exactly when an HTTPS origin can be derived from it.
    */
   public static boolean isParsableUrl(String url) {
-    return UrlAllowlist.normalizeHttpsOrigin(url) != null;
+    return UrlAllowlist.toHttpsOrigin(url) != null;
   }
 
   /**
@@ -41,12 +41,12 @@ public final class UrlValidator {
     String sourceUrl, String targetUrl, boolean isUserInitiated) {
     // The origin must equal TRUSTED_ORIGIN exactly after normalization.
     return isUserInitiated
-      && TRUSTED_ORIGIN.equals(UrlAllowlist.normalizeHttpsOrigin(sourceUrl))
-      && UrlAllowlist.isAllowedTarget(targetUrl);
+      && TRUSTED_ORIGIN.equals(UrlAllowlist.toHttpsOrigin(sourceUrl))
+      && UrlAllowlist.isAllowedUrl(targetUrl);
   }
 
   public static boolean isHostUrl(String url) {
-    return UrlAllowlist.isAllowed(url, false);
+    return UrlAllowlist.isAllowedUrlOrBlob(url, false);
   }
 
   public static boolean areParsableUrls(String a, String b) {

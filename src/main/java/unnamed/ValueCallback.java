@@ -4,5 +4,5 @@ package unnamed;
  * Callback that receives a holder of any value type together with an int mask.
  */
 public interface ValueCallback {
-    public void onValueReady(ValueHolder<?> value, int mask);
+    public void onValueReady(ValueHolder value, int mask);
 }

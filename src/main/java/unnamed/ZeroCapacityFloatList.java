@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Passes 0 to the base constructor and takes no arguments.
  */
-public final class ZeroCapacityFloatList extends CapacityListBase {
+public final class ZeroCapacityFloatList extends FloatList {
    public ZeroCapacityFloatList() {
       super(0);
    }

@@ -16,6 +16,7 @@ import org.mozilla.geckoview.GeckoView;
 import org.mozilla.geckoview.WebRequestError;
 
 import unnamed.AuthLog;
+import unnamed.ResourceIds;
 import unnamed.UrlAllowlist;
 import unnamed.UrlValidator;
 
@@ -317,14 +318,14 @@ public final class AuthPopupManager {
         toolbar.setBackgroundColor(Color.rgb(26, 31, 38));
 
         TextView title = new TextView(host);
-        title.setText(ResIds.StringRes.akweb_auth_title);
+        title.setText(ResourceIds.StringRes.akweb_auth_title);
         title.setTextColor(Color.WHITE);
         title.setTextSize(13);
         toolbar.addView(title, new LinearLayout.LayoutParams(
                 0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
 
         TextView close = new TextView(host);
-        close.setText(ResIds.StringRes.akweb_auth_close);
+        close.setText(ResourceIds.StringRes.akweb_auth_close);
         close.setTextColor(Color.rgb(90, 180, 255));
         close.setTextSize(13);
         close.setGravity(Gravity.CENTER);

@@ -85,7 +85,7 @@ public final class GameHostController {
         if (pendingLoad) scheduleRecovery(lastReason);
     }
     public void onPause() { foreground = false; }
-    public void resumeSessionManager() { sessionManager.resume(); }
+    public void resumeSessionManager() { sessionManager.start(); }
 
     public void close() {
         if (closed) return;
@@ -99,7 +99,7 @@ public final class GameHostController {
             if (session.isOpen()) session.close();
             session = null;
         }
-        sessionManager.dispose();
+        sessionManager.shutdown();
         listener.report("closed", "session");
     }
     public void reloadOrRecover() {

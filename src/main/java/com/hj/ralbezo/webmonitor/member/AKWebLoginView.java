@@ -51,8 +51,9 @@ import unnamed.AuthLog;
 import unnamed.CredentialStore;
 import unnamed.Strings;
 import unnamed.SystemInsets;
+import unnamed.WebLoginInsetsListener;
+import unnamed.WindowInsetsCompat;
 import unnamed.c40;
-import unnamed.mc0;
 
 public final class AKWebLoginView extends FrameLayout {
     public final Activity activity;
@@ -92,7 +93,7 @@ public final class AKWebLoginView extends FrameLayout {
         String[] saved = credentialStore.load();
         savedLoginUsername = saved[0];
         savedLoginPassword = saved[1];
-        c40.oO0OO(this, this::applyInsets);
+        c40.oO0OO(this, new WebLoginInsetsListener(this));
         rebuildCard();
     }
 
@@ -918,9 +919,13 @@ public final class AKWebLoginView extends FrameLayout {
         if (!state.equals(lastLayoutState)) { lastLayoutState = state; AuthLog.log("AKWeb", Strings.concat("member-ui stage=layout mode=", state, " action=ios-card")); }
     }
 
-    public final mc0 applyInsets(View view, mc0 insets) {
+    public static void forwardInsets(AKWebLoginView loginView, View view, WindowInsetsCompat insets) {
+        loginView.applyInsets(view, insets);
+    }
+
+    public final WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets) {
         // Pad for the bar insets; remember keyboard (type 8) visibility and height.
-        SystemInsets systemBars = insets.LiLl1LILl(647); imeVisible = insets.IliiIiL1lII1(8); bottomInset = insets.LiLl1LILl(8).bottom;
+        SystemInsets systemBars = insets.getInsets(647); imeVisible = insets.isVisible(8); bottomInset = insets.getInsets(8).bottom;
         // The padding feeds the safe sizes in onMeasure and the bounds in onLayout. requestLayout
         // makes both pick up the new keyboard state.
         setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Base of types built with one int argument, which only selects the constructor; it stores
+ * nothing.
+ */
+public abstract class Base {
+    public Base(int unused) {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Thrown by a callback when it fails to handle an event.
+ */
+public class CallbackException extends Exception {
+    public CallbackException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * A mutable box around one reference; setting value to null clears it.
+ */
+public final class ClearableHolder {
+    public Object value;
+
+    public ClearableHolder() {
+    }
+
+    public ClearableHolder(Object value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Base of types built with one int argument, which only selects the constructor; it stores
+ * nothing.
+ */
+public abstract class CollectorBase {
+    public CollectorBase(int unused) {
+    }
+}

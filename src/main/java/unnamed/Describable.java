@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that describes itself through {@link Object#toString()}.
+ */
+public interface Describable {
+}

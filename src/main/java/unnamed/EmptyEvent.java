@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * An {@link Event} that has no instance: get returns null.
+ */
+public final class EmptyEvent implements Event<Object> {
+    public EmptyEvent() {
+    }
+
+    public EmptyEvent(int unused) {
+    }
+
+    @Override
+    public Object get() {
+        return DoubleCheckProvider.emptyValue();
+    }
+}

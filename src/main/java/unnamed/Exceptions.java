@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+public final class Exceptions {
+    private Exceptions() {
+    }
+
+    /**
+     * Throws a NoSuchElementException carrying the given message.
+     */
+    public static void noSuchElement(String message) {
+        throw new NoSuchElementException(message);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One member of a type described by {@link TypeInfo}.
+ */
+public interface FieldInfo {
+}

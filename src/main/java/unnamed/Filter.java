@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Decides whether a response is caught by this filter.
+ */
+public interface Filter {
+    boolean accepts(Response response);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Turns each BundleItem into its Bundle, for BundleUtils.toBundles.
+ */
+public final class ItemBundler implements Transformer<BundleItem, Bundle> {
+    public ItemBundler() {
+    }
+
+    public ItemBundler(int i) {
+    }
+
+    @Override
+    public final Bundle apply(BundleItem item) {
+        return item.toBundle();
+    }
+}

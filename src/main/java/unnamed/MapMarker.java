@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a map type of the helper classes.
+ */
+public interface MapMarker {
+}

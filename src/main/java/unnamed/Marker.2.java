@@ -1,9 +1,0 @@
-package unnamed;
-
-public final class Marker {
-
-    /**
-     * Has no effect and never throws.
-     */
-    public static void mark() {}
-}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty supertype that marker interfaces extend; it declares no members.
+ */
+public interface MarkerBase {
+}

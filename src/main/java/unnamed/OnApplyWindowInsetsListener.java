@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.View;
+
+public interface OnApplyWindowInsetsListener {
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a {@link TaskOutcome} came from.
+ */
+public interface OutcomeSource {
+}

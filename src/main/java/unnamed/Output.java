@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Destination a {@link Processor} writes to.
+ */
+public interface Output {
+}

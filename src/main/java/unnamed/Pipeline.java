@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * A chain of processing stages.
+ */
+public final class Pipeline {
+
+    /**
+     * One stage of the chain.
+     */
+    public interface Stage {
+
+        /**
+         * A stage standing in for another one, which it holds.
+         */
+        final class Wrapper implements Stage {
+            public final Stage delegate;
+
+            public Wrapper(Stage delegate) {
+                this.delegate = delegate;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class Preconditions3 {
+    /** Never returns normally: throws an IndexOutOfBoundsException with the given message. */
+    public static void fail(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    /** Never returns normally: throws an IllegalArgumentException with the given message. */
+    public static void failArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

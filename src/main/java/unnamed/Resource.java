@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A resource opened by a {@link ResourceOpener}.
+ */
+public interface Resource {
+}

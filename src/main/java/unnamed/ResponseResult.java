@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * A {@link Result} that keeps a response's status code, body and headers.
+ */
+public final class ResponseResult implements Result {
+    public final int code;
+    public final String body;
+    public final Map<String, String> headers;
+
+    public ResponseResult(int code, String body, Map<String, String> headers) {
+        this.code = code;
+        this.body = body;
+        this.headers = headers;
+    }
+
+    /** Collects the parts of a ResponseResult. */
+    public static final class ResponseBuilder {
+        public int code;
+        public String body;
+        public Map<String, String> headers;
+
+        public ResponseBuilder() {}
+
+        public ResponseBuilder(int i) {}
+
+        public void setCode(int code) {
+            this.code = code;
+        }
+
+        public void setBody(String body) {
+            this.body = body;
+        }
+
+        public void setHeaders(Map<String, String> headers) {
+            this.headers = headers;
+        }
+
+        public ResponseResult build() {
+            return new ResponseResult(code, body, headers);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableScheduledFuture;
+
+/**
+ * A scheduled future that also takes completion listeners.
+ */
+public interface ScheduledTask<V> extends ListenableScheduledFuture<V> {
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Base of the helpers that scroll a target view by themselves; a subclass says how its target
+ * scrolls.
+ */
+public abstract class ScrollHelperBase {
+    public final View target;
+
+    public ScrollHelperBase(View target) {
+        this.target = target;
+    }
+
+    public abstract void scrollBy(int deltaX, int deltaY);
+
+    public abstract boolean canScrollHorizontally(int direction);
+
+    /**
+     * Whether the target can scroll vertically: down for a positive direction, up for a negative
+     * one.
+     */
+    public abstract boolean canScrollDown(int direction);
+}

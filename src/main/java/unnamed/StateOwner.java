@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The object that owns a pending state.
+ */
+public interface StateOwner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Watches the transfers of the data sources it is added to.
+ */
+public interface TransferListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Loads the resource a {@link UriLoaderFactory.UriRequest} names, as a {@code T}.
+ */
+public interface UriLoader<T> {
+}

@@ -1,0 +1,13 @@
+// Stand-in for GeckoView's GeckoRuntime (the browser engine is not served here): it only holds the
+// web extension controller; no engine process is started.
+package org.mozilla.geckoview;
+
+import android.content.Context;
+
+public final class GeckoRuntime {
+    private final WebExtensionController webExtensionController = new WebExtensionController();
+
+    public static GeckoRuntime create(Context context) { return new GeckoRuntime(); }
+
+    public WebExtensionController getWebExtensionController() { return webExtensionController; }
+}
