@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ReplaceWith;
+
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Comparator;
@@ -64,7 +66,7 @@ public class CharSequenceKt extends CharSequenceFacade {
 
     @DeprecatedApi(
             message = "Use maxByOrNull instead.",
-            replaceWith = @ReplaceWithHint(
+            replaceWith = @ReplaceWith(
                     expression = "this.maxByOrNull(selector)",
                     imports = {}
             )
@@ -117,7 +119,7 @@ public class CharSequenceKt extends CharSequenceFacade {
 
     @DeprecatedApi(
             message = "Use minByOrNull instead.",
-            replaceWith = @ReplaceWithHint(
+            replaceWith = @ReplaceWith(
                     expression = "this.minByOrNull(selector)",
                     imports = {}
             )
@@ -166,7 +168,7 @@ public class CharSequenceKt extends CharSequenceFacade {
 
     @DeprecatedApi(
             message = "Use maxOrNull instead.",
-            replaceWith = @ReplaceWithHint(
+            replaceWith = @ReplaceWith(
                     expression = "this.maxOrNull()",
                     imports = {}
             )
@@ -183,7 +185,7 @@ public class CharSequenceKt extends CharSequenceFacade {
 
     @DeprecatedApi(
             message = "Use maxWithOrNull instead.",
-            replaceWith = @ReplaceWithHint(
+            replaceWith = @ReplaceWith(
                     expression = "this.maxWithOrNull(comparator)",
                     imports = {}
             )
@@ -201,7 +203,7 @@ public class CharSequenceKt extends CharSequenceFacade {
 
     @DeprecatedApi(
             message = "Use minOrNull instead.",
-            replaceWith = @ReplaceWithHint(
+            replaceWith = @ReplaceWith(
                     expression = "this.minOrNull()",
                     imports = {}
             )
@@ -218,7 +220,7 @@ public class CharSequenceKt extends CharSequenceFacade {
 
     @DeprecatedApi(
             message = "Use minWithOrNull instead.",
-            replaceWith = @ReplaceWithHint(
+            replaceWith = @ReplaceWith(
                     expression = "this.minWithOrNull(comparator)",
                     imports = {}
             )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ReplaceWith;
+
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Collection;
@@ -15,7 +17,7 @@ public class CollectionExtensionsKt extends SomeFactory {
 
    @DeprecatedApi(
       message = "Use maxOrNull instead.",
-      replaceWith = @Replacement(
+      replaceWith = @ReplaceWith(
          expression = "this.maxOrNull()",
          imports = {}
       )
@@ -56,7 +58,7 @@ public class CollectionExtensionsKt extends SomeFactory {
 
    @DeprecatedApi(
       message = "Use minByOrNull instead.",
-      replaceWith = @Replacement(
+      replaceWith = @ReplaceWith(
          expression = "this.minByOrNull(selector)",
          imports = {}
       )
@@ -101,7 +103,7 @@ public class CollectionExtensionsKt extends SomeFactory {
 
    @DeprecatedApi(
       message = "Use minOrNull instead.",
-      replaceWith = @Replacement(
+      replaceWith = @ReplaceWith(
          expression = "this.minOrNull()",
          imports = {}
       )
@@ -117,7 +119,7 @@ public class CollectionExtensionsKt extends SomeFactory {
 
    @DeprecatedApi(
       message = "Use maxOrNull instead.",
-      replaceWith = @Replacement(
+      replaceWith = @ReplaceWith(
          expression = "this.maxOrNull()",
          imports = {}
       )
@@ -133,7 +135,7 @@ public class CollectionExtensionsKt extends SomeFactory {
 
    @DeprecatedApi(
       message = "Use minOrNull instead.",
-      replaceWith = @Replacement(
+      replaceWith = @ReplaceWith(
          expression = "this.minOrNull()",
          imports = {}
       )
@@ -149,7 +151,7 @@ public class CollectionExtensionsKt extends SomeFactory {
 
    @DeprecatedApi(
       message = "Use maxOrNull instead.",
-      replaceWith = @Replacement(
+      replaceWith = @ReplaceWith(
          expression = "this.maxOrNull()",
          imports = {}
       )
@@ -165,7 +167,7 @@ public class CollectionExtensionsKt extends SomeFactory {
 
    @DeprecatedApi(
       message = "Use maxWithOrNull instead.",
-      replaceWith = @Replacement(
+      replaceWith = @ReplaceWith(
          expression = "this.maxWithOrNull(comparator)",
          imports = {}
       )
@@ -181,7 +183,7 @@ public class CollectionExtensionsKt extends SomeFactory {
 
    @DeprecatedApi(
       message = "Use minWithOrNull instead.",
-      replaceWith = @Replacement(
+      replaceWith = @ReplaceWith(
          expression = "this.minWithOrNull(comparator)",
          imports = {}
       )
@@ -236,7 +238,7 @@ public class CollectionExtensionsKt extends SomeFactory {
 
    @DeprecatedApi(
       message = "Use minOrNull instead.",
-      replaceWith = @Replacement(
+      replaceWith = @ReplaceWith(
          expression = "this.minOrNull()",
          imports = {}
       )
@@ -252,7 +254,7 @@ public class CollectionExtensionsKt extends SomeFactory {
 
    @DeprecatedApi(
       message = "Use maxByOrNull instead.",
-      replaceWith = @Replacement(
+      replaceWith = @ReplaceWith(
          expression = "this.maxByOrNull(selector)",
          imports = {}
       )

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
+
 /**
  * Thin static forwarders. No method adds logic, and each returns whatever its delegated builder
  * returns.
@@ -34,9 +42,9 @@ public final class CoroutineFacade {
     }
 
     /**
-     * Returns the ParentNode from CoroutineBuilders.launch.
+     * Returns the Job from CoroutineBuilders.launch.
      */
-    public static final ParentNode launchIn(CoroutineScope scope, CoroutineContext coroutineContext, CoroutineStart coroutineStart, FlowProducer<? super CoroutineScope, ? super Continuation<? super Unit>, ?> flowProducer) {
+    public static final Job launchIn(CoroutineScope scope, CoroutineContext coroutineContext, CoroutineStart coroutineStart, FlowProducer<? super CoroutineScope, ? super Continuation<? super Unit>, ?> flowProducer) {
         return CoroutineBuilders.launch(scope, coroutineContext, coroutineStart, flowProducer);
     }
 
@@ -44,7 +52,7 @@ public final class CoroutineFacade {
         return CoroutineBuilders.asyncDefault(scope, coroutineContext, coroutineStart, flowProducer, i, obj);
     }
 
-    public static ParentNode launchWithDefaults(CoroutineScope scope, CoroutineContext coroutineContext, CoroutineStart coroutineStart, FlowProducer flowProducer, int i, Object obj) {
+    public static Job launchWithDefaults(CoroutineScope scope, CoroutineContext coroutineContext, CoroutineStart coroutineStart, FlowProducer flowProducer, int i, Object obj) {
         return CoroutineBuilders.launchDefault(scope, coroutineContext, coroutineStart, flowProducer, i, obj);
     }
 

@@ -1,31 +1,34 @@
 package unnamed;
 
+import com.google.common.annotations.GwtIncompatible;
+import com.google.common.util.concurrent.Service;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-@ServiceMarker
-public abstract class DelegatingService implements ManagedService {
+@GwtIncompatible
+public abstract class DelegatingService implements Service {
     public static final ServiceLogger logger = new ServiceLogger(DelegatingService.class);
     /**
      * ServiceDelegate receives this before subclass constructors finish, so its constructor must
      * only store the reference.
      */
-    public final ManagedService delegate = new ServiceDelegate(this);
+    public final Service delegate = new ServiceDelegate(this);
 
     public static ServiceLogger getLogger() {
         return logger;
     }
 
     @Override
-    public final ManagedService startAsync() {
+    public final Service startAsync() {
         this.delegate.startAsync();
         // This returns this rather than the delegate, so chained calls stay on the subclass.
         return this;
     }
 
     @Override
-    public final ManagedService stopAsync() {
+    public final Service stopAsync() {
         this.delegate.stopAsync();
         return this;
     }
@@ -65,12 +68,12 @@ public abstract class DelegatingService implements ManagedService {
     }
 
     @Override
-    public final ManagedService.State state() {
+    public final Service.State state() {
         return this.delegate.state();
     }
 
     @Override
-    public final void addListener(ManagedService.Listener listener, Executor executor) {
+    public final void addListener(Service.Listener listener, Executor executor) {
         this.delegate.addListener(listener, executor);
     }
 

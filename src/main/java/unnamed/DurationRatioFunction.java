@@ -6,9 +6,9 @@ public final class DurationRatioFunction implements PiecewiseCurve.RatioFunction
     }
 
     @Override
-    public final float apply(long dragRatio, long power) {
-        // Delegates entirely to PiecewiseCurve.complementRatio and holds no state of its own.
-        return PiecewiseCurve.complementRatio(dragRatio, power);
+    public final float apply2(long dragRatio, long power) {
+        // Delegates entirely to PiecewiseCurve.complement and holds no state of its own.
+        return PiecewiseCurve.complement(dragRatio, power);
     }
 
     public DurationRatioFunction(int i) {

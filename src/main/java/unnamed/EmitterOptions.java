@@ -11,4 +11,11 @@ public final class EmitterOptions {
     public enum Style {
         PLAIN
     }
+
+    /** Whether a collection is written in flow form, block form, or as its contents suit. */
+    public enum Mode {
+        FLOW,
+        BLOCK,
+        AUTO
+    }
 }

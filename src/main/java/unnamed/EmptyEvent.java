@@ -12,6 +12,6 @@ public final class EmptyEvent implements Event<Object> {
 
     @Override
     public Object get() {
-        return DoubleCheckProvider.emptyValue();
+        return null;
     }
 }

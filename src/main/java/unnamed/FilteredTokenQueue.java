@@ -73,7 +73,7 @@ public class FilteredTokenQueue {
 		return null;
 	}
 
-	public boolean hasCollected() { return collected.isEmpty(); }
+	public boolean hasCollected() { return !collected.isEmpty(); }
 
 	public FilteredTokenQueue flush() {
 		filterNext(null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.graph.EndpointPair;
 import com.google.errorprone.annotations.DoNotMock;
 
 import java.util.Set;
@@ -16,7 +17,7 @@ public interface Graph<N> extends GraphBase<N> {
   Set<N> nodes();
 
   @Override
-  Set<NodePair<N>> edges();
+  Set<EndpointPair<N>> edges();
 
   @Override
   boolean isDirected();
@@ -40,7 +41,7 @@ public interface Graph<N> extends GraphBase<N> {
   Set<N> successors(N node);
 
   @Override
-  Set<NodePair<N>> incidentEdges(N node);
+  Set<EndpointPair<N>> incidentEdges(N node);
 
   @Override
   int degree(N node);
@@ -55,7 +56,7 @@ public interface Graph<N> extends GraphBase<N> {
   boolean hasEdgeConnecting(N nodeU, N nodeV);
 
   @Override
-  boolean hasEdgeConnecting(NodePair<N> endpoints);
+  boolean hasEdgeConnecting(EndpointPair<N> endpoints);
 
   /**
    * Accepts null, as marked by CheckForNull; other parameters here are non-null by default.

@@ -39,13 +39,13 @@ public final class JsonArray extends JsonElement implements Iterable<JsonElement
     /**
      * Deep copy of the contents of this JsonArray.
      */
-    @Override public JsonArray deepCopy() {
+    @Override public JsonArray asElement() {
         // An empty source gives a fresh empty array. Otherwise the copy is presized, and each
-        // element is copied through its own deepCopy.
+        // element is copied through its own asElement (its deep copy).
         if (!elements.isEmpty()) {
             final JsonArray result = new JsonArray(elements.size());
             for (final JsonElement element : elements) {
-                result.add(element.deepCopy());
+                result.add(element.asElement());
             }
             return result;
         }
@@ -59,7 +59,7 @@ public final class JsonArray extends JsonElement implements Iterable<JsonElement
      */
     public void addBoolean(final Boolean bool) {
         // A null Boolean is stored as JsonNull, so the position stays filled.
-        elements.add(bool == null ? JsonNull.INSTANCE : new JsonPrimitive(bool));
+        elements.add(bool == null ? JsonNull.INSTANCE : new PrimitiveValue(bool));
     }
 
     /**
@@ -68,7 +68,7 @@ public final class JsonArray extends JsonElement implements Iterable<JsonElement
      * @param character the character that needs to be added to the array.
      */
     public void addCharacter(final Character character) {
-        elements.add(character == null ? JsonNull.INSTANCE : new JsonPrimitive(character));
+        elements.add(character == null ? JsonNull.INSTANCE : new PrimitiveValue(character));
     }
 
     /**
@@ -77,7 +77,7 @@ public final class JsonArray extends JsonElement implements Iterable<JsonElement
      * @param number the number that needs to be added to the array.
      */
     public void addNumber(final Number number) {
-        elements.add(number == null ? JsonNull.INSTANCE : new JsonPrimitive(number));
+        elements.add(number == null ? JsonNull.INSTANCE : new PrimitiveValue(number));
     }
 
     /**
@@ -86,7 +86,7 @@ public final class JsonArray extends JsonElement implements Iterable<JsonElement
      * @param string the string that needs to be added to the array.
      */
     public void addString(final String string) {
-        elements.add(string == null ? JsonNull.INSTANCE : new JsonPrimitive(string));
+        elements.add(string == null ? JsonNull.INSTANCE : new PrimitiveValue(string));
     }
 
     /**
@@ -167,108 +167,108 @@ public final class JsonArray extends JsonElement implements Iterable<JsonElement
      * included, calls InvalidAccess.report(). If that call returns, the getter gives null, 0 or
      * false.
      */
-    @Override public Number getAsNumber() {
+    @Override public Number numberValue() {
         if (elements.size() == 1) {
-            return elements.get(0).getAsNumber();
+            return elements.get(0).numberValue();
         } else {
             InvalidAccess.report();
             return null;
         }
     }
 
-    @Override public String getAsString() {
+    @Override public String stringValue() {
         if (elements.size() == 1) {
-            return elements.get(0).getAsString();
+            return elements.get(0).stringValue();
         } else {
             InvalidAccess.report();
             return null;
         }
     }
 
-    @Override public double asDouble() {
+    @Override public double doubleValue() {
         if (elements.size() == 1) {
-            return elements.get(0).asDouble();
+            return elements.get(0).doubleValue();
         } else {
             InvalidAccess.report();
             return 0;
         }
     }
 
-    @Override public BigDecimal getAsBigDecimal() {
+    @Override public BigDecimal bigDecimalValue() {
         if (elements.size() == 1) {
-            return elements.get(0).getAsBigDecimal();
+            return elements.get(0).bigDecimalValue();
         } else {
             InvalidAccess.report();
             return null;
         }
     }
 
-    @Override public BigInteger getAsBigInteger() {
+    @Override public BigInteger bigIntegerValue() {
         if (elements.size() == 1) {
-            return elements.get(0).getAsBigInteger();
+            return elements.get(0).bigIntegerValue();
         } else {
             InvalidAccess.report();
             return null;
         }
     }
 
-    @Override public float asFloat() {
+    @Override public float floatValue() {
         if (elements.size() == 1) {
-            return elements.get(0).asFloat();
+            return elements.get(0).floatValue();
         } else {
             InvalidAccess.report();
             return 0;
         }
     }
 
-    @Override public long asLong() {
+    @Override public long longValue() {
         if (elements.size() == 1) {
-            return elements.get(0).asLong();
+            return elements.get(0).longValue();
         } else {
             InvalidAccess.report();
             return 0;
         }
     }
 
-    @Override public int asInt() {
+    @Override public int intValue() {
         if (elements.size() == 1) {
-            return elements.get(0).asInt();
+            return elements.get(0).intValue();
         } else {
             InvalidAccess.report();
             return 0;
         }
     }
 
-    @Override public byte asByte() {
+    @Override public byte byteValue() {
         if (elements.size() == 1) {
-            return elements.get(0).asByte();
+            return elements.get(0).byteValue();
         } else {
             InvalidAccess.report();
             return 0;
         }
     }
 
-    @Override public char asCharacter() {
+    @Override public char charValue() {
         if (elements.size() == 1) {
-            return elements.get(0).asCharacter();
+            return elements.get(0).charValue();
         } else {
             InvalidAccess.report();
             return 0;
         }
     }
 
-    @Override public short asShort() {
+    @Override public short shortValue() {
         if (elements.size() == 1) {
-            return elements.get(0).asShort();
+            return elements.get(0).shortValue();
         } else {
             InvalidAccess.report();
             return 0;
         }
     }
 
-    @Override public boolean asBoolean() {
+    @Override public boolean booleanValue() {
         if (elements.size() == 1) {
-            return elements.get(0).asBoolean();
+            return elements.get(0).booleanValue();
         } else {
             InvalidAccess.report();
             return false;

@@ -4,7 +4,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class LinkedHashSetBuilder<E> extends BaseBuilder {
-    public final SetHelper helper;
+    public final SerialDescriptor helper;
 
     public LinkedHashSetBuilder(SetBuilder builder) {
         super(builder, 0);
@@ -63,7 +63,7 @@ public final class LinkedHashSetBuilder<E> extends BaseBuilder {
     }
 
     @Override
-    public SetHelper getHelper() {
+    public SerialDescriptor getHelper() {
         return helper;
     }
 

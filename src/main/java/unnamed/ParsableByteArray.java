@@ -34,6 +34,14 @@ public final class ParsableByteArray {
         this.position = 0;
     }
 
+    /**
+     * Reads {@code limit} bytes from the start, in a new zeroed array when the current one is too
+     * small, otherwise in the current one with its contents kept.
+     */
+    public void reset(int limit) {
+        reset(data.length < limit ? new byte[limit] : data, limit);
+    }
+
     /** Makes room for {@code limit} bytes, keeping the contents, and reads them from the start. */
     public void ensureCapacity(int limit) {
         if (limit > data.length) {

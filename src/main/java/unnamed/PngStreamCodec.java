@@ -17,8 +17,8 @@ public final class PngStreamCodec implements StreamCodec {
 	 * Every call below delegates to pngCodec unchanged.
 	 */
 	@Override
-	public int readFrame(ExtractorInput i, PositionHolder h) throws IOException {
-		return pngCodec.readFrame(i,h);
+	public int read(ExtractorInput i, PositionHolder h) throws IOException {
+		return pngCodec.read(i,h);
 	}
 
 	@Override
@@ -26,13 +26,13 @@ public final class PngStreamCodec implements StreamCodec {
 	}
 
 	@Override
-	public void configure(CodecConfig codecConfig) {
-		pngCodec.configure(codecConfig);
+	public void init(CodecConfig codecConfig) {
+		pngCodec.init(codecConfig);
 	}
 
 	@Override
-	public boolean canHandle(ExtractorInput input) throws IOException {
-		return pngCodec.canHandle(input);
+	public boolean sniff(ExtractorInput input) throws IOException {
+		return pngCodec.sniff(input);
 	}
 
 	@Override

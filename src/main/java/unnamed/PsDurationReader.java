@@ -31,7 +31,7 @@ public final class PsDurationReader {
    * continue.
    */
   public final int prepareEmpty(ExtractorInput input) {
-    scratch.reset(Util.EMPTY_BYTE_ARRAY, Util.EMPTY_BYTE_ARRAY.length);
+    scratch.reset(BitsHelper.EMPTY_BYTES, BitsHelper.EMPTY_BYTES.length);
     prepared = true;
     input.resetPeekPosition();
     return 0;

@@ -15,4 +15,11 @@ public final class RawEvent {
     public interface ListHandler {
         void handleList(List list);
     }
+
+    /**
+     * Receives the data of one event.
+     */
+    public interface EventPayload {
+        void onEvent(EventData data);
+    }
 }

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 public class SegmentedBuffer {
     public static final int SCRATCH_SIZE = 32;
-    public final ScratchBuffer buffer;
+    public final ParsableByteArray buffer;
     public final BufferAllocator pool;
     public long position;
     public Segment readSegment;
@@ -31,7 +31,7 @@ public class SegmentedBuffer {
         }
 
         public void reset(long base, int offset) {
-            Checks.checkState(this.sharedData == null);
+            Assertions.checkState(this.sharedData == null);
             this.start = base;
             this.limit = base + (long) offset;
         }
@@ -72,7 +72,7 @@ public class SegmentedBuffer {
         this.pool = allocator;
         int length = allocator.segmentLength();
         this.segmentSize = length;
-        this.buffer = new ScratchBuffer(32);
+        this.buffer = new ParsableByteArray(32);
         Segment segment = new Segment(0, length);
         this.head = segment;
         this.readSegment = segment;
@@ -112,7 +112,7 @@ public class SegmentedBuffer {
         return findSegment;
     }
 
-    public static Segment readWithFlags(Segment initial, SampleBuffer buffer, SampleStore.Extras info, ScratchBuffer tempArray) {
+    public static Segment readWithFlags(Segment initial, SampleBuffer buffer, SampleStore.Extras info, ParsableByteArray tempArray) {
         Segment segment = initial;
         if (buffer.hasFlag(1073741824)) {
             segment = readEncryptionData(segment, buffer, info, tempArray);
@@ -163,7 +163,7 @@ public class SegmentedBuffer {
 
     // Discards everything written after the given absolute position
     public void seek(long offset) {
-        Checks.checkArgument(offset <= this.position);
+        Assertions.checkArgument(offset <= this.position);
         this.position = offset;
         if (offset != 0) {
             Segment from = this.head;
@@ -222,7 +222,7 @@ public class SegmentedBuffer {
         readWithFlags(this.readSegment, buffer, info, this.buffer);
     }
 
-    public int appendFrom(ByteSource dataReader, int max, boolean allowEndOfInput) throws IOException {
+    public int appendFrom(DataReader dataReader, int max, boolean allowEndOfInput) throws IOException {
         int writableSegmentLimit = writableSegmentLimit(max);
         Segment segment = this.writeSegment;
         int read = dataReader.read(segment.sharedData.data, segment.toIndex(this.position), writableSegmentLimit);
@@ -256,8 +256,8 @@ public class SegmentedBuffer {
         }
     }
 
-    public void appendBytes(ScratchBuffer buffer, int length) {
-        ScratchBuffer buffer2 = buffer;
+    public void appendBytes(ParsableByteArray buffer, int length) {
+        ParsableByteArray buffer2 = buffer;
         int length2 = length;
         while (length2 > 0) {
             int writableSegmentLimit2 = writableSegmentLimit(length2);
@@ -276,7 +276,7 @@ public class SegmentedBuffer {
         head2.pop();
     }
 
-    public static Segment readEncryptionData(Segment segment, SampleBuffer buffer, SampleStore.Extras info, ScratchBuffer tempArray) {
+    public static Segment readEncryptionData(Segment segment, SampleBuffer buffer, SampleStore.Extras info, ParsableByteArray tempArray) {
         long offset = info.offset;
         int subsampleCount = 1;
         tempArray.reset(1);
@@ -320,7 +320,7 @@ public class SegmentedBuffer {
             iArr[0] = 0;
             iArr2[0] = info.size - ((int) (offset3 - info.offset));
         }
-        TrackSink.Encryption encryption = info.cryptoData;
+        TrackOutput.Encryption encryption = info.cryptoData;
         NullChecks.castNonNull(encryption);
         cryptoInfo.set(subsampleCount, iArr, iArr2, encryption.key, cryptoInfo.iv, encryption.mode, encryption.encryptedBlocks, encryption.clearBlocks);
         int bytesRead = (int) (offset3 - info.offset);

@@ -6,18 +6,18 @@ package unnamed;
  */
 public interface TaskScope {
 
-    public abstract TaskScope inlineScope(ValueDescriptor provider);
+    public abstract TaskScope inlineScope(SerialDescriptor provider);
 
     @ExperimentalApi
     public abstract Void takeNull();
 
-    public abstract Span createBinding(ValueDescriptor provider);
+    public abstract Span createBinding(SerialDescriptor provider);
 
     public abstract Transformer2 getKey();
 
     public abstract <T> T invokeUnchecked(Settings2<? extends T> ranges);
 
-    public abstract int indexOfKey(ValueDescriptor provider);
+    public abstract int indexOfKey(SerialDescriptor provider);
 
     @ExperimentalApi
     abstract boolean isEnabled();

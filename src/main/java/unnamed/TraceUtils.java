@@ -2,7 +2,7 @@ package unnamed;
 
 public final class TraceUtils {
 
-    public static final <T> T traceSpan(TaskScope taskScope, TraceKey traceKey, Block<? super Span, ? extends T> block) {
+    public static final <T> T traceSpan(TaskScope taskScope, SerialDescriptor traceKey, Block<? super Span, ? extends T> block) {
         Span createBinding = taskScope.createBinding(traceKey);
         T invoke = block.invoke(createBinding);
         // Unbinding happens only when the block returns normally.
@@ -12,7 +12,7 @@ public final class TraceUtils {
 
     public static final <T> T runIfEnabled(TaskScope taskScope, Settings2<? extends T> settings2, Action<? extends T> action) {
         // Either flag is enough; otherwise the action is not run and null is returned.
-        if (settings2.getConfig().isEnabled() || taskScope.isEnabled()) {
+        if (settings2.getDescriptor().isNullable() || taskScope.isEnabled()) {
             return action.invoke();
         }
         return null;

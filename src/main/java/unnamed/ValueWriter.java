@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
@@ -9,6 +10,8 @@ import java.util.Map;
 
 /**
  * Base class for writers.
+ *
+ * Each add returns a writer, so calls can be chained. Any add may throw IOException.
  */
 public abstract class ValueWriter {
 
@@ -40,9 +43,9 @@ public abstract class ValueWriter {
 
         @Override
         public Node put(Object key, Node value) {
-            // Every node is stored wrapped in a DelegatingAnchor, so later lookups return the
+            // Every node is stored wrapped in a ReferenceNode, so later lookups return the
             // wrapper, never the node passed in.
-            return super.put(key, new DelegatingAnchor(value));
+            return super.put(key, new ReferenceNode(value));
         }
     };
 
@@ -59,12 +62,12 @@ public abstract class ValueWriter {
     /**
      * The default node style
      */
-    public Options.Style style = Options.Style.PLAIN;
+    public EmitterOptions.Style style = EmitterOptions.Style.PLAIN;
 
     /**
      * The default writing mode
      */
-    public Options.Mode mode = Options.Mode.AUTO;
+    public EmitterOptions.Mode mode = EmitterOptions.Mode.AUTO;
 
     /**
      * Serialize and reset
@@ -126,7 +129,7 @@ public abstract class ValueWriter {
      * @param style The node style
      * @return The node
      */
-    public Node createNode(Tag tag, String value, Options.Style style) {
+    public Node createNode(Tag tag, String value, EmitterOptions.Style style) {
         // A null style falls back to the writer default.
         if (style == null) style = this.style;
         return new ScalarNode(tag, true, value, null, null, style);
@@ -140,26 +143,26 @@ public abstract class ValueWriter {
      * @param mode  The node mode
      * @return The node
      */
-    public Node createMapNode(Tag tag, Map<?, ?> map, Options.Mode mode) {
+    public Node createMapNode(Tag tag, Map<?, ?> map, EmitterOptions.Mode mode) {
         final ArrayList<NodePair> list = new ArrayList<>(map.size());
         final MapNode mapNode = new MapNode(tag, list, mode);
         // Registered before the entries are serialized, because the recursive calls overwrite
         // currentValue and a cycle back to this map must find it.
         visited.put(currentValue, mapNode);
         // Flow style only if all keys and values are simple scalars
-        Options.Mode simpleKeyMode = Options.Mode.FLOW;
+        EmitterOptions.Mode simpleKeyMode = EmitterOptions.Mode.FLOW;
         for (Map.Entry<?, ?> entry : map.entrySet()) {
             final Node keyNode = serializeValue(entry.getKey());
             final Node valueNode = serializeValue(entry.getValue());
             // Any non-simple key or value forces BLOCK; an empty map stays FLOW.
-            if (!(keyNode instanceof ScalarNode && ((ScalarNode) keyNode).isSimple())) simpleKeyMode = Options.Mode.BLOCK;
-            if (!(valueNode instanceof ScalarNode && ((ScalarNode) valueNode).isSimple())) simpleKeyMode = Options.Mode.BLOCK;
+            if (!(keyNode instanceof ScalarNode && ((ScalarNode) keyNode).isSimple())) simpleKeyMode = EmitterOptions.Mode.BLOCK;
+            if (!(valueNode instanceof ScalarNode && ((ScalarNode) valueNode).isSimple())) simpleKeyMode = EmitterOptions.Mode.BLOCK;
             list.add(new NodePair(keyNode, valueNode));
         }
         // An explicit mode is kept. AUTO takes the writer's mode, or the computed one when that is
         // also AUTO.
-        if (mode == Options.Mode.AUTO) {
-            if (this.mode != Options.Mode.AUTO) {
+        if (mode == EmitterOptions.Mode.AUTO) {
+            if (this.mode != EmitterOptions.Mode.AUTO) {
                 mapNode.setMode(this.mode);
             } else {
                 mapNode.setMode(simpleKeyMode);
@@ -176,7 +179,7 @@ public abstract class ValueWriter {
      * @param mode     The node mode
      * @return The node
      */
-    public Node createIterableNode(Tag tag, Iterable<?> iterable, Options.Mode mode) {
+    public Node createIterableNode(Tag tag, Iterable<?> iterable, EmitterOptions.Mode mode) {
         // Only a capacity hint: a list's size, else 10.
         final int defSize = (iterable instanceof List<?>)
                 ? ((List<?>) iterable).size()
@@ -185,14 +188,14 @@ public abstract class ValueWriter {
         final ListNode collectionNode = new ListNode(tag, list, mode);
         // Registered before the elements are serialized, for the same reason as in createMapNode.
         visited.put(currentValue, collectionNode);
-        Options.Mode flowStyle = Options.Mode.FLOW;
+        EmitterOptions.Mode flowStyle = EmitterOptions.Mode.FLOW;
         for (Object value : iterable) {
             final Node node = serializeValue(value);
-            if (!(node instanceof ScalarNode && ((ScalarNode) node).isSimple())) flowStyle = Options.Mode.BLOCK;
+            if (!(node instanceof ScalarNode && ((ScalarNode) node).isSimple())) flowStyle = EmitterOptions.Mode.BLOCK;
             list.add(node);
         }
-        if (mode == Options.Mode.AUTO) {
-            if (this.mode != Options.Mode.AUTO) {
+        if (mode == EmitterOptions.Mode.AUTO) {
+            if (this.mode != EmitterOptions.Mode.AUTO) {
                 collectionNode.setMode(this.mode);
             } else {
                 collectionNode.setMode(flowStyle);
@@ -238,7 +241,7 @@ public abstract class ValueWriter {
      *
      * @param style The node style
      */
-    public void setStyle(Options.Style style) {
+    public void setStyle(EmitterOptions.Style style) {
         this.style = style;
     }
 
@@ -247,8 +250,8 @@ public abstract class ValueWriter {
      *
      * @return The node style
      */
-    public Options.Style getStyle() {
-        return style == null ? Options.Style.PLAIN : style;
+    public EmitterOptions.Style getStyle() {
+        return style == null ? EmitterOptions.Style.PLAIN : style;
     }
 
     /**
@@ -256,7 +259,7 @@ public abstract class ValueWriter {
      *
      * @param mode The writing mode
      */
-    public void setMode(Options.Mode mode) {
+    public void setMode(EmitterOptions.Mode mode) {
         this.mode = mode;
     }
 
@@ -265,7 +268,21 @@ public abstract class ValueWriter {
      *
      * @return The writing mode
      */
-    public Options.Mode getMode() {
+    public EmitterOptions.Mode getMode() {
         return mode;
     }
+
+    public abstract ValueWriter add(boolean value) throws IOException;
+
+    public abstract ValueWriter add(double value) throws IOException;
+
+    public abstract ValueWriter add(int value) throws IOException;
+
+    public abstract ValueWriter add(long value) throws IOException;
+
+    public abstract ValueWriter add(String value) throws IOException;
+
+    public abstract ValueWriter add(byte[] value) throws IOException;
+
+    public abstract ValueWriter add(float value) throws IOException;
 }

@@ -6,6 +6,8 @@ import android.content.Context;
 
 public final class GeckoRuntime {
     private final WebExtensionController webExtensionController = new WebExtensionController();
+    /** While set, the device has no network: every load of a session on this runtime fails. */
+    public boolean offline;
 
     public static GeckoRuntime create(Context context) { return new GeckoRuntime(); }
 

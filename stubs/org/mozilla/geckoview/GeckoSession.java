@@ -1,6 +1,7 @@
 // Stand-in for GeckoView's GeckoSession (the browser engine is not served here). No page is
 // fetched or drawn: loadUri, a followed link, reload and goBack only run the delegates that the
-// project installs, in the order the engine calls them, and keep the history they imply.
+// project installs, in the order the engine calls them, and keep the history they imply. While
+// the runtime is offline, a load fails as it would without a network.
 package org.mozilla.geckoview;
 
 import java.util.ArrayList;
@@ -140,6 +141,12 @@ public class GeckoSession {
                 if (!popup.isOpen()) popup.open(runtime);
                 popup.loadUri(uri);
             }
+            return;
+        }
+        if (runtime != null && runtime.offline) {
+            if (progressDelegate != null) progressDelegate.onPageStart(this, uri);
+            if (navigationDelegate != null) navigationDelegate.onLoadError(this, uri, new WebRequestError(WebRequestError.ERROR_UNKNOWN_HOST, WebRequestError.ERROR_CATEGORY_NETWORK));
+            if (progressDelegate != null) progressDelegate.onPageStop(this, false);
             return;
         }
         while (history.size() > index + 1) history.remove(history.size() - 1);

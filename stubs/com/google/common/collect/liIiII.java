@@ -30,4 +30,9 @@ public final class liIiII {
             }
         }
     }
+
+    /** Supplier of the enum-set collector: a new, empty EnumSetAccumulator. */
+    public static <E extends Enum<E>> lI1I1I1<E> ilI1I() {
+        return new lI1I1I1<E>();
+    }
 }

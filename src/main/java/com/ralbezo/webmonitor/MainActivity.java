@@ -22,6 +22,7 @@ import unnamed.AutoPlayRunStateStore;
 public final class MainActivity extends Activity implements GameHostController.HostListener {
     public FrameLayout container;
     public GeckoView geckoView;
+    public GeckoRuntime runtime;
     public GameHostController host;
     public AKWebLoginView loginView;
 
@@ -32,7 +33,8 @@ public final class MainActivity extends Activity implements GameHostController.H
         container = new FrameLayout(this);
         geckoView = new GeckoView(this);
         container.addView(geckoView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        host = new GameHostController(this, container, geckoView, GeckoRuntime.create(this), () -> report("game-ready", "bridge"), this);
+        runtime = GeckoRuntime.create(this);
+        host = new GameHostController(this, container, geckoView, runtime, () -> report("game-ready", "bridge"), this);
         loginView = new AKWebLoginView(this, () -> {
             host.resumeSessionManager();
             host.prepareSession();

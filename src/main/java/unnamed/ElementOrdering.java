@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Comparator;
+
+import javax.annotation.CheckForNull;
+
+/**
+ * How the elements of a graph (its nodes or the edges of a node) are ordered when iterated: in no
+ * guaranteed order, stably, in insertion order, or sorted by a comparator.
+ */
+public final class ElementOrdering<T> {
+  public enum Type {
+    UNORDERED,
+    STABLE,
+    INSERTION,
+    SORTED
+  }
+
+  public final Type type;
+  /** Set only for SORTED. */
+  @CheckForNull public final Comparator<T> comparator;
+
+  public ElementOrdering(Type type, @CheckForNull Comparator<T> comparator) {
+    if ((type == Type.SORTED) != (comparator != null)) {
+      throw new IllegalArgumentException("A comparator is given exactly for SORTED");
+    }
+    this.type = type;
+    this.comparator = comparator;
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The data of one event, handed to each {@link RawEvent.EventPayload} listener.
+ */
+public interface EventData {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A source of media, made of periods.
+ */
+public interface MediaSource {
+
+    /** Names a period of a media source. */
+    final class MediaPeriodId {
+        /** The unique id of the period. */
+        public final Object periodUid;
+
+        public MediaPeriodId(Object periodUid) {
+            this.periodUid = periodUid;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds the position an extractor asks to seek to before it reads again.
+ */
+public final class PositionHolder {
+    public long position;
+}

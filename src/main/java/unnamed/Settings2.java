@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reads a value of type {@code T} from a decoder, in the serial form its descriptor gives.
+ */
+public interface Settings2<T> {
+    SerialDescriptor getDescriptor();
+
+    T decode(TaskScope decoder);
+}

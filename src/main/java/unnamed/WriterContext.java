@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context a {@link ValueWriter} writes into; set once and then the writer is sealed.
+ */
+public final class WriterContext {
+}

@@ -1,0 +1,10 @@
+// Stand-in for appcompat's androidx.appcompat.view.menu.MenuBuilder under its shrunk name
+// (appcompat is served only as an AAR). Only what the project names is here: the nested callback
+// type liIiLIlLil (MenuBuilder.Callback), which the project passes on without calling.
+package androidx.appcompat.view.menu;
+
+public class liI1lll11 {
+    /** MenuBuilder.Callback. */
+    public interface liIiLIlLil {
+    }
+}

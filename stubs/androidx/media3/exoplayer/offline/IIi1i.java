@@ -1,0 +1,15 @@
+// Stand-in for a helper of Media3's offline (download) package under its shrunk name (Media3 comes
+// only as an AAR): it applies prepared settings to the object being configured.
+package androidx.media3.exoplayer.offline;
+
+import unnamed.ConfigInput;
+import unnamed.ConfigTarget;
+
+public final class IIi1i {
+    private IIi1i() {}
+
+    /** Hands {@code input} to {@code target}. */
+    public static void lI1I1I1(ConfigTarget target, ConfigInput input) {
+        target.apply(input);
+    }
+}
