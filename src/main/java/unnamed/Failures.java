@@ -8,4 +8,11 @@ public final class Failures {
     public static void failWith(final String prefix, final Object key, final Object suffix) {
         throw new IllegalStateException(new StringBuilder(prefix).append(key).append(suffix).toString());
     }
+
+    /**
+     * Never returns normally: reports an operation this target does not support.
+     */
+    public static void report(final String message) {
+        throw new UnsupportedOperationException(message);
+    }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public interface Fuseable<T> extends SuspendableCollector<T> 
 {
-    SuspendableCollector<T> fuse(FlowContext context, int capacity, OverflowStrategy onBufferOverflow);
+    SuspendableCollector<T> fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow);
     public static final class DefaultImpls 
     {
         // Applies the default arguments selected by the bit mask before delegating to fuse
-        public static SuspendableCollector fuse(Fuseable fuseable, FlowContext context, int capacity, OverflowStrategy onBufferOverflow, int mask, Object handler) 
+        public static SuspendableCollector fuse(Fuseable fuseable, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow, int mask, Object handler) 
         {
             // A non-null handler marks a super call, which is reported as unsupported.
             if (handler == null) 
@@ -15,7 +19,7 @@ public interface Fuseable<T> extends SuspendableCollector<T>
                 // keeps context.
                 if ((mask & 1) != 0) 
                 {
-                    context = EmptyFlowContext.INSTANCE;
+                    context = EmptyCoroutineContext.INSTANCE;
                 }
                 if ((mask & 2) != 0) 
                 {
@@ -24,7 +28,7 @@ public interface Fuseable<T> extends SuspendableCollector<T>
                 }
                 if ((mask & 4) != 0) 
                 {
-                    onBufferOverflow = OverflowStrategy.SUSPEND;
+                    onBufferOverflow = BufferOverflow.SUSPEND;
                 }
                 return fuseable.fuse(context, capacity, onBufferOverflow);
             }

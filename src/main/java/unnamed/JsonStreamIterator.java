@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.util.JsonToken;
+import android.util.MalformedJsonException;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.Reader;

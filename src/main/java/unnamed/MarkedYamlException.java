@@ -17,13 +17,13 @@ public class MarkedYamlException extends MessageException
    private final String context;
 
    /** Position of the problem context. */
-   private final Mark contextMark;
+   private final SourceMark contextMark;
 
    /** Description of the problem. */
    private final String problem;
 
    /** Position where the problem has occurred. */
-   private final Mark problemMark;
+   private final SourceMark problemMark;
 
    /** Additional note on the problem. */
    private final String note;
@@ -41,9 +41,9 @@ public class MarkedYamlException extends MessageException
     * @param cause the throwable causing the problem
     */
    public MarkedYamlException(final String context,
-		final Mark contextMark,
+		final SourceMark contextMark,
 		final String details,
-		final Mark problemMark,
+		final SourceMark problemMark,
 		final String note,
 		final Throwable cause)
    {
@@ -69,7 +69,7 @@ public class MarkedYamlException extends MessageException
    /**
     * @return Problem context mark position.
     */
-   public Mark getContextMark()
+   public SourceMark getContextMark()
    {
       return this.contextMark;
    }
@@ -96,7 +96,7 @@ public class MarkedYamlException extends MessageException
    /**
     * @return Problem mark position.
     */
-   public Mark getProblemMark()
+   public SourceMark getProblemMark()
    {
       return this.problemMark;
    }
@@ -175,9 +175,9 @@ public class MarkedYamlException extends MessageException
     * @param note description of the problem as note
     */
    public MarkedYamlException(final String context,
-		final Mark contextMark,
+		final SourceMark contextMark,
 		final String details,
-		final Mark problemMark,
+		final SourceMark problemMark,
 		final String note)
    {
       // Same as the full constructor, with no cause.
@@ -194,9 +194,9 @@ public class MarkedYamlException extends MessageException
     * @param problemMark mark of the problem itself
     */
    public MarkedYamlException(final String context,
-		final Mark contextMark,
+		final SourceMark contextMark,
 		final String details,
-		final Mark problemMark)
+		final SourceMark problemMark)
    {
       // Leaves both note and cause null.
       this(context, contextMark, details, problemMark, null, null);
@@ -213,9 +213,9 @@ public class MarkedYamlException extends MessageException
     * @param cause the throwable causing the problem
     */
    public MarkedYamlException(final String context,
-		final Mark contextMark,
+		final SourceMark contextMark,
 		final String details,
-		final Mark problemMark,
+		final SourceMark problemMark,
 		final Throwable cause)
    {
       // Leaves the note null, so toString prints no note line.

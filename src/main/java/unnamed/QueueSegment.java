@@ -6,6 +6,8 @@ import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.Unit;
+
 // The state word packs the head index (bits 0-29), the tail index (bits 30-59),
 // the frozen flag (bit 60) and the closed flag (bit 61).
 public final class QueueSegment<E> {
@@ -70,13 +72,13 @@ public final class QueueSegment<E> {
       _state$volatile = state;
    }
 
-   public final void forEachState(Object owner, AtomicLongFieldUpdater stateUpdater, Block<? super Long, UnitValue> action) {
+   public final void forEachState(Object owner, AtomicLongFieldUpdater stateUpdater, Block<? super Long, Unit> action) {
       while(true) {
          action.invoke(stateUpdater.get(owner));
       }
    }
 
-   public final void forEachNext(Object owner, AtomicReferenceFieldUpdater nextUpdater, Block<Object, UnitValue> action) {
+   public final void forEachNext(Object owner, AtomicReferenceFieldUpdater nextUpdater, Block<Object, Unit> action) {
       while(true) {
          action.invoke(nextUpdater.get(owner));
       }

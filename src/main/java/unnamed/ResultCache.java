@@ -16,7 +16,7 @@ public final class ResultCache<T> {
      * Concurrent misses on the same flows may each run compute, but putIfAbsent keeps only the
      * first stored outcome and every caller returns that one.
      */
-    public final Object getOrCompute(List<? extends FlowItem> flows, Producer<? extends SetBuilder<T>> compute) {
+    public final Object getOrCompute(List<? extends FlowItem> flows, Action<? extends SetBuilder<T>> compute) {
 
         List<FlowItemKey> key = new ArrayList<>(CollectionSizes.sizeOrDefault(flows, 10));
         for (FlowItem oneShot : flows) {
@@ -31,7 +31,7 @@ public final class ResultCache<T> {
             } catch (Throwable e) {
                 // A thrown failure becomes the stored outcome, so later calls with the same flows
                 // get it instead of running compute again.
-                outcome = Failures.wrap(e);
+                outcome = Outcome.createFailure(e);
             }
             cached = Outcome.box_impl(outcome);
             Object existing = entries.putIfAbsent(key, (Outcome) cached);

@@ -15,4 +15,22 @@ public final class SourceMark {
         this.line = line;
         this.column = column;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getLine() {
+        return line;
+    }
+
+    public int getColumn() {
+        return column;
+    }
+
+    /** The place as people count it, from 1: e.g. {@code  in "doc", line 3, column 5}. */
+    @Override
+    public String toString() {
+        return " in \"" + name + "\", line " + (line + 1) + ", column " + (column + 1);
+    }
 }

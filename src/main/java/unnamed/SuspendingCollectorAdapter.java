@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // Forwards each emitted value to the wrapped suspending sink.
 public final class SuspendingCollectorAdapter<T> implements FlowCollector<T> {

@@ -5,7 +5,7 @@ import java.util.Objects;
 public final class TypeTokens
 {
     @InternalApi
-    public static final <T> TypeDescriptor of(final String s, final SetBuilder<T> setBuilder) {
+    public static final <T> SerialDescriptor of(final String s, final SetBuilder<T> setBuilder) {
         // Nulls are rejected here, not later when the descriptor is used.
         Objects.requireNonNull(s);
         Objects.requireNonNull(setBuilder);
@@ -23,7 +23,7 @@ public final class TypeTokens
             }
             
             @Override
-            public TypeDescriptor getType() {
+            public SerialDescriptor getType() {
                 throw new IllegalStateException("unsupported");
             }
             
@@ -34,7 +34,7 @@ public final class TypeTokens
             }
             
             @Override
-            public void write(final ValueEncoder encoder, final T value) {
+            public void write(final Encoder encoder, final T value) {
                 Objects.requireNonNull(encoder);
                 throw new IllegalStateException("unsupported");
             }

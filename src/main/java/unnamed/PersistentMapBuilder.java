@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Builds an {@link LIIilLlL1} by putting entries into it; the builder is itself the map.
+ */
+public final class PersistentMapBuilder<K, V> extends LIIilLlL1<K, V> {
+
+    public PersistentMapBuilder(int expectedSize) {
+        super(expectedSize);
+    }
+
+    /** Puts every entry of {@code map}; a key already present takes the new value. */
+    public void putAll(LIIilLlL1<K, V> map) {
+        for (Map.Entry<K, V> entry : map.entries.entrySet()) {
+            entries.put(entry.getKey(), entry.getValue());
+        }
+        size = entries.size();
+    }
+}
