@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActionForwarder implements Actions.Handler2
+public final class ActionForwarder implements Consumer.Handler2
 {
     public ActionForwarder() {
     }

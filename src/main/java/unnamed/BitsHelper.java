@@ -104,4 +104,11 @@ public final class BitsHelper {
         }
         return handler.post(runnable);
     }
+
+    /**
+     * value limited to [min, max]; e.g. (7, 0, 5) gives 5 and (-2, 0, 5) gives 0.
+     */
+    public static long clamp(long value, long min, long max) {
+        return Math.max(min, Math.min(value, max));
+    }
 }

@@ -56,4 +56,34 @@ public final class ChainIterators {
             toRemove = null;
         }
     }
+
+    /**
+     * Hands out, for each iterable of the source, the iterator the function makes of it; used as
+     * the source of a {@link ConcatIterator}. remove removes the last iterable from the source.
+     */
+    public static final class FlatIterator<E> implements Iterator<Iterator<? extends E>> {
+        public final Iterator<? extends Iterable<? extends E>> source;
+        public final IteratorFunction<E> function;
+
+        public FlatIterator(Iterator<? extends Iterable<? extends E>> source, IteratorFunction<E> function) {
+            source.getClass();
+            this.source = source;
+            this.function = function;
+        }
+
+        @Override
+        public boolean hasNext() {
+            return source.hasNext();
+        }
+
+        @Override
+        public Iterator<? extends E> next() {
+            return function.apply(source.next());
+        }
+
+        @Override
+        public void remove() {
+            source.remove();
+        }
+    }
 }

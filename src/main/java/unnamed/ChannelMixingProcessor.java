@@ -28,15 +28,15 @@ public final class ChannelMixingProcessor extends AudioProcessor {
   }
 
   @Override
-  public AudioFormat configure(AudioFormat audioFormat) throws UnhandledAudioFormatException {
+  public AudioFormats.Format configure(AudioFormats.Format audioFormat) throws AudioFormats.UnsupportedFormatException {
     if (!ChannelMixingMatrixUtil.isSupportedFormat(audioFormat)) {
-      throw new UnhandledAudioFormatException(audioFormat);
+      throw new AudioFormats.UnsupportedFormatException(audioFormat);
     }
     // Looked up by input channel count; a later put for the same count replaces the earlier
     // matrix.
     MixingMatrix matrix = matrices.get(audioFormat.channelCount);
     if (matrix == null) {
-      throw new UnhandledAudioFormatException(
+      throw new AudioFormats.UnsupportedFormatException(
           String.format(
               "No mixing matrix set for input channel "
                   + "count=%s. Please call "
@@ -46,8 +46,8 @@ public final class ChannelMixingProcessor extends AudioProcessor {
     }
     // A no-op matrix yields NOT_SET instead of an output format.
     return matrix.isNoOp
-        ? AudioFormat.NOT_SET
-        : new AudioFormat(
+        ? AudioFormats.Format.NOT_SET
+        : new AudioFormats.Format(
         audioFormat.sampleRate,
         matrix.outputChannelCount,
         audioFormat.encoding);

@@ -30,4 +30,14 @@ public final class Checks {
             ArgumentChecks.fail(message);
         }
     }
+
+    /**
+     * Like checkArgument, with a message made by putting each argument in place of the next %s of
+     * the template.
+     */
+    public static void checkArgument(final boolean condition, final String template, final Object... args) {
+        if (!condition) {
+            ArgumentChecks.fail(String.format(template, args));
+        }
+    }
 }

@@ -1,12 +1,21 @@
 package unnamed;
 
-public abstract class Dispatcher extends AbstractContextElement implements ContinuationInterceptor {
+import kotlin.DeprecationLevel;
+import kotlin.ReplaceWith;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.AbstractCoroutineContextKey;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public abstract class Dispatcher extends AbstractCoroutineContextElement implements ContinuationInterceptor {
 
     public static final Dispatcher.Key KEY = new Dispatcher.Key();
 
-    public static final class Key extends AbstractContextKey<ContinuationInterceptor, Dispatcher> {
+    public static final class Key extends AbstractCoroutineContextKey<ContinuationInterceptor, Dispatcher> {
         public Key() {
-            super(ContinuationInterceptor.KEY, new SafeCastFunction(0));
+            super(ContinuationInterceptor.Key, new SafeCastFunction(0));
         }
 
         public Key(DefaultConstructorMarker marker) {
@@ -25,7 +34,7 @@ public abstract class Dispatcher extends AbstractContextElement implements Conti
     }
 
     public Dispatcher() {
-        super(ContinuationInterceptor.KEY);
+        super(ContinuationInterceptor.Key);
     }
 
     /**
@@ -36,7 +45,7 @@ public abstract class Dispatcher extends AbstractContextElement implements Conti
         if (marker == null) {
             return dispatcher.limitedParallelism(parallelism, (mask & 2) != 0 ? null : name);
         }
-        UnsupportedOperations.fail("Super calls with default arguments not supported in this target, function: limitedParallelism");
+        Failures.report("Super calls with default arguments not supported in this target, function: limitedParallelism");
         return null;
     }
 
@@ -84,7 +93,7 @@ public abstract class Dispatcher extends AbstractContextElement implements Conti
     /**
      * The right-hand dispatcher is returned, and this one is dropped entirely.
      */
-    @DeprecatedInfo(level = DeprecationLevel.ERROR, message = "Operator '+' on two CoroutineDispatcher objects is meaningless. CoroutineDispatcher is a coroutine context element and `+` is a set-sum operator for coroutine contexts. The dispatcher to the right of `+` just replaces the dispatcher to the left.")
+    @DeprecatedApi(level = DeprecationLevel.ERROR, message = "Operator '+' on two CoroutineDispatcher objects is meaningless. CoroutineDispatcher is a coroutine context element and `+` is a set-sum operator for coroutine contexts. The dispatcher to the right of `+` just replaces the dispatcher to the left.")
     public final Dispatcher addDispatcher(Dispatcher dispatcherOfTheRightHandSide) {
         return dispatcherOfTheRightHandSide;
     }
@@ -92,7 +101,7 @@ public abstract class Dispatcher extends AbstractContextElement implements Conti
     /**
      * Same as limitedParallelism with a null name.
      */
-    @DeprecatedInfo(level = DeprecationLevel.HIDDEN, message = "Deprecated for good. Override 'limitedParallelism(parallelism: Int, name: String?)' instead", replaceWith = @ReplaceWith(expression = "limitedParallelism(parallelism, null)", imports = {}))
+    @DeprecatedApi(level = DeprecationLevel.HIDDEN, message = "Deprecated for good. Override 'limitedParallelism(parallelism: Int, name: String?)' instead", replaceWith = @ReplaceWith(expression = "limitedParallelism(parallelism, null)", imports = {}))
     public Dispatcher limitParallelism(int parallelism) {
         return limitedParallelism(parallelism, null);
     }
@@ -101,7 +110,7 @@ public abstract class Dispatcher extends AbstractContextElement implements Conti
      * The parallelism is checked first; the returned LimitedDispatcher wraps this dispatcher.
      */
     public Dispatcher limitedParallelism(int parallelism, String name) {
-        ParallelismChecks.check(parallelism);
+        LimitedDispatchers.checkParallelism(parallelism);
         return new LimitedDispatcher(this, parallelism, name);
     }
 

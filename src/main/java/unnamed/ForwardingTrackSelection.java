@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.Format;
+import androidx.media3.common.liIiLIlLil;
 
 import java.util.List;
 
@@ -58,7 +59,7 @@ public class ForwardingTrackSelection implements TrackSelection {
     }
 
     @Override
-    public Format getSelectedFormat() {
+    public liIiLIlLil getSelectedFormat() {
         return this.delegate.getSelectedFormat();
     }
 

@@ -1,13 +1,12 @@
 package unnamed;
 
-import java.io.Serializable;
-import java.util.AbstractSet;
+import com.google.common.collect.L1IiLLL;
 
 /**
  * Base of the immutable sets whose elements are found by position: iteration goes through a
  * ReadOnlyIterator, and the serialized form is whatever {@link #writeReplace()} gives.
  */
-public abstract class ImmutableCollectionBase<E> extends AbstractSet<E> implements Serializable {
+public abstract class ImmutableCollectionBase<E> extends L1IiLLL<E> {
 
     public ImmutableCollectionBase() {
     }
@@ -15,12 +14,13 @@ public abstract class ImmutableCollectionBase<E> extends AbstractSet<E> implemen
     /** The element at position i. */
     public abstract E get(int i);
 
-    /** Whether this set only views a larger structure. */
+    @Override
     public abstract boolean isPartialView();
 
     @Override
     public abstract ReadOnlyIterator<E> iterator();
 
     /** Replaces this set when it is serialized. */
+    @Override
     public abstract Object writeReplace();
 }

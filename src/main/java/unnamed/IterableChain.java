@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Joiner;
+import com.google.common.base.Optional;
 import com.google.common.collect.IIIIil;
 import com.google.common.collect.ILi111L;
 import com.google.common.collect.L1IiLLL;
@@ -17,6 +19,7 @@ import java.util.List;
 import java.util.SortedSet;
 
 import javax.annotation.CheckForNull;
+import javax.annotation.Nullable;
 
 /**
  * Represents an API "chain" of iterables.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class SentinelNode extends ListNode {
+import kotlin.Unit;
+
+public class SentinelNode extends LinkedNode {
 
     public SentinelNode() {
     }
@@ -12,10 +14,10 @@ public class SentinelNode extends ListNode {
         throw new IllegalStateException("head cannot be removed");
     }
 
-    public final void forEachNode(Callback<? super ListNode, NoValue> cb) {
-        Object $this$cast$iv = ListNode.NEXT_UPDATER.get(this);
+    public final void forEachNode(Block<? super LinkedNode, Unit> cb) {
+        Object $this$cast$iv = LinkedNode.NEXT_UPDATER.get(this);
         if ($this$cast$iv != null) {
-            ListNode node = (ListNode) $this$cast$iv;
+            LinkedNode node = (LinkedNode) $this$cast$iv;
             // The loop stops on returning to this sentinel. With no other nodes, cb is never
             // invoked.
             while (!node.equals(this)) { // this point is the end!

@@ -52,6 +52,12 @@ public class ServiceDelegate extends AbstractServiceBase {
     }
 
     @Override
+    public void doStop() {
+        // Asks the owner to end its run; the run loop then reports the stop.
+        this.owner.onStop();
+    }
+
+    @Override
     public String toString() {
         return this.owner.toString();
     }

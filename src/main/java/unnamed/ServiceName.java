@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
-@KotlinTarget(allowedTargets = TargetKind.TYPE)
+@TargetSpec(allowedTargets = TargetKind.TYPE)
 public @interface ServiceName {
     // Name declared for the annotated type; it has no default, so it must be given.
     String name();

@@ -15,6 +15,6 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.FIELD)
-@TargetAnnotation(allowedTargets = TargetKind.FIELD)
+@TargetSpec(allowedTargets = TargetKind.FIELD)
 public @interface SourceOnlyFieldMarker {
 }

@@ -6,16 +6,18 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+import kotlin.annotation.MustBeDocumented;
+
 /**
  * CLASS retention keeps the annotation in class files, but reflection cannot read it at runtime.
  * suppress defaults to true.
  */
-@KotlinRetention(AnnotationRetention.BINARY)
+@RetentionAnnotation(Compatibility.BINARY)
 @MustBeDocumented
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE, ElementType.METHOD})
-@KotlinTarget(allowedTargets = {AnnotationTarget.CLASS, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY, AnnotationTarget.TYPE})
+@TargetSpec(allowedTargets = {TargetKind.CLASS, TargetKind.FUNCTION, TargetKind.PROPERTY, TargetKind.TYPE})
 public @interface Suppressible {
     /**
      * Whether suppressing is allowed.

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-public class SystemTimeSource implements TimeSource {
+public class SystemTimeSource implements HandlerClock {
    public SystemTimeSource() {
    }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Time source backed by the system wall clock, in milliseconds.
  */
-public class SystemTimeSource2 implements TimeSource {
+public class SystemTimeSource2 implements MillisTimeSource {
     public SystemTimeSource2() {}
 
     @Override

@@ -17,6 +17,29 @@ public interface TrackOutput {
     int sampleData(DataReader input, int length, boolean allowEndOfInput) throws IOException;
 
     /**
+     * Appends the next length bytes of data, moving its position past them; data must hold at
+     * least that many.
+     */
+    default void sampleData(ParsableByteArray data, int length) {
+        DataReader reader = (target, offset, count) -> {
+            int n = Math.min(count, data.bytesLeft());
+            if (n == 0) {
+                return -1;
+            }
+            data.readBytes(target, offset, n);
+            return n;
+        };
+        int remaining = length;
+        while (remaining > 0) {
+            try {
+                remaining -= sampleData(reader, remaining, false);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
      * Marks the last size bytes appended, less offset, as one sample at timeUs.
      */
     void sampleMetadata(long timeUs, int flags, int size, int offset, Encryption cryptoData);

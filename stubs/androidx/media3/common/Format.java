@@ -8,10 +8,28 @@ public class Format {
     public String containerMimeType;
     /** The MIME type of the samples, or null. */
     public String sampleMimeType;
+    /** The track id, or null. */
+    public String id;
+    /** The language code, or null. */
+    public String language;
+    /** The role flags of the track. */
+    public int roleFlags;
+    /** The largest size of one sample in bytes, or -1 when unknown. */
+    public int maxInputSize;
+    /** The number of audio channels, or -1 when unknown. */
+    public int channelCount;
+    /** The audio sample rate in Hz, or -1 when unknown. */
+    public int sampleRate;
 
     public Format(Builder builder) {
         this.containerMimeType = builder.OOO00oo00oO;
         this.sampleMimeType = builder.IlllLLILl;
+        this.id = builder.liIiLIlLil;
+        this.language = builder.ilI1I;
+        this.roleFlags = builder.OOOOOo00;
+        this.maxInputSize = builder.lIL11iiLIL1;
+        this.channelCount = builder.lLl;
+        this.sampleRate = builder.iL1l1i1lLliil_2;
     }
 
     /** Collects the values of a new format. */
@@ -20,6 +38,18 @@ public class Format {
         public String OOO00oo00oO;
         /** The sample MIME type (the shrunk name the project's code sets). */
         public String IlllLLILl;
+        /** The track id (shrunk name). */
+        public String liIiLIlLil;
+        /** The language code (shrunk name). */
+        public String ilI1I;
+        /** The role flags (shrunk name). */
+        public int OOOOOo00;
+        /** The largest sample size in bytes (shrunk name). */
+        public int lIL11iiLIL1 = -1;
+        /** The channel count (shrunk name). */
+        public int lLl = -1;
+        /** The sample rate in Hz (shrunk name). */
+        public int iL1l1i1lLliil_2 = -1;
 
         public Builder() {
         }
@@ -28,6 +58,12 @@ public class Format {
         public Builder(Format format) {
             this.OOO00oo00oO = format.containerMimeType;
             this.IlllLLILl = format.sampleMimeType;
+            this.liIiLIlLil = format.id;
+            this.ilI1I = format.language;
+            this.OOOOOo00 = format.roleFlags;
+            this.lIL11iiLIL1 = format.maxInputSize;
+            this.lLl = format.channelCount;
+            this.iL1l1i1lLliil_2 = format.sampleRate;
         }
     }
 }

@@ -11,6 +11,16 @@ public abstract class iL1l1i1lLliil<E> extends ImmutableList<E> {
         return new Forwarding<E>(ImmutableList.copyOf(elements));
     }
 
+    /** An immutable copy of elements, in their iteration order; nulls throw. */
+    public static <E> iL1l1i1lLliil<E> copyOf(Iterable<? extends E> elements) {
+        return new Forwarding<E>(ImmutableList.copyOf(elements));
+    }
+
+    /** An immutable list of the one element; null throws. */
+    public static <E> iL1l1i1lLliil<E> of(E element) {
+        return new Forwarding<E>(ImmutableList.of(element));
+    }
+
     /** Made public here so that subclasses outside this package can answer it. */
     @Override
     public abstract boolean isPartialView();
@@ -42,6 +52,18 @@ public abstract class iL1l1i1lLliil<E> extends ImmutableList<E> {
         @Override
         public boolean isPartialView() {
             return delegate.isPartialView();
+        }
+    }
+
+    /** ImmutableList.Builder: the work is done by a real Guava builder. */
+    public static final class liIiLIlLil<E> {
+        public final ImmutableList.Builder<E> delegate = ImmutableList.builder();
+
+        public liIiLIlLil() {}
+
+        /** build: an iL1l1i1lLliil of the elements added so far, in order. */
+        public iL1l1i1lLliil<E> liI1lll11() {
+            return new Forwarding<E>(delegate.build());
         }
     }
 }

@@ -7,6 +7,11 @@ import java.util.EnumSet;
 public final class liIiII {
     private liIiII() {}
 
+    /** Combiner of two partial multisets: every occurrence in the second is added to the first. */
+    public static <E> void liIiII(Oo00<E> first, Oo00<E> second) {
+        first.addAll(second);
+    }
+
     /** Combiner of the accumulators of two partial results: the second is added into the first. */
     public static void LiLl1LILl(unnamed.Accumulator first, unnamed.Accumulator second) {
         first.addAll(second);

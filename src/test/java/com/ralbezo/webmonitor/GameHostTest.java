@@ -354,4 +354,20 @@ public class GameHostTest {
         assertFalse(ProNEngine.runningIntent);
         assertEquals(1, ProNEngine.stopReason);
     }
+    @Test
+    public void signInFlowStatesAreEnteredOnTrustAndArmedOnce() {
+        List<String> events = new ArrayList<>();
+        AuthPopupManager flow = new AuthPopupManager(activity, activity.container, (e, d) -> events.add(e + " " + d));
+        assertFalse(flow.isAuthAllowed("https://play.portal.example/x"));
+        assertFalse(flow.beginAuth(PORTAL, GAME, false));
+        assertTrue(flow.beginAuth(PORTAL, GAME, true));
+        assertTrue("inside a flow any parsable URL continues it", flow.beginAuth("https://idp.example/", PORTAL, false));
+        assertTrue(flow.armPopup("https://idp.example/p", PORTAL, false));
+        assertNull("an arm opens only its own origin", flow.openPopup("https://other.example/p"));
+        assertNull("the arm was used up", flow.openPopup("https://idp.example/p"));
+        flow.onMainLoadFailed("https://idp.example/");
+        assertTrue(events.contains("auth-load-failed https://idp.example"));
+        assertFalse(flow.isAuthAllowed("https://idp.example/"));
+        assertFalse(flow.cancelOnBack());
+    }
 }

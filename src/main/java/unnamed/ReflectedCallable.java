@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The reflected form of a callable: a function or property reference.
+ */
+public interface ReflectedCallable {
+}

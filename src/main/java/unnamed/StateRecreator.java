@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Observes an owner until it is created; then it has done its part and removes itself.
+ */
+public final class StateRecreator implements LifecycleEventObserver {
+    public final LifecycleOwner owner;
+
+    public StateRecreator(LifecycleOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event != Lifecycle.Event.ON_CREATE) {
+            throw new AssertionError("Next event must be ON_CREATE");
+        }
+        source.getLifecycle().removeObserver(this);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The saved-state registry an owner hands out; its state is kept by a {@link StateRegistryImpl}.
+ */
+public final class StateRegistry {
+    public final StateRegistryImpl impl;
+
+    public StateRegistry(StateRegistryImpl impl) {
+        this.impl = impl;
+    }
+}
