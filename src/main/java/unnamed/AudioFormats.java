@@ -1,10 +1,58 @@
 package unnamed;
 
+import java.nio.ByteBuffer;
+
 /**
  * Audio processing: the format of a stream of audio samples and the failure of a processor that
  * cannot handle a format.
  */
 public interface AudioFormats {
+
+    /*
+     * A processor of a stream of audio: configure it with the input format, then write input
+     * buffers and read its output; queueInput(StreamInfo) starts a new stream (as after a seek).
+     */
+
+    /** Takes the input format (used from the next queueInput) and returns the output format. */
+    Format configure(Format format) throws UnsupportedFormatException;
+
+    /** Says no more input comes until the next queueInput. */
+    void queueEndOfStream();
+
+    /** Drops buffered data and starts a new stream at streamInfo's position. */
+    void queueInput(StreamInfo streamInfo);
+
+    /** Whether the end of stream was queued and all output has been read. */
+    boolean isEnded();
+
+    /** Whether the processor changes its input (otherwise it may be left out). */
+    boolean isActive();
+
+    /** Drops everything, including the formats. */
+    void reset();
+
+    /** The output made since the last call; empty when there is none. */
+    ByteBuffer getOutput();
+
+    /** How long durationUs of input lasts once processed. */
+    long getDurationAfterProcessing(long durationUs);
+
+    /** Reads input from byteBuffer's position up to its limit (the processor may leave some). */
+    void writeBuffer(ByteBuffer byteBuffer);
+
+    /**
+     * Where a stream starts: its position in microseconds.
+     */
+    final class StreamInfo {
+        /** A stream that starts at 0. */
+        public static final StreamInfo DEFAULT = new StreamInfo(0);
+
+        public final long positionUs;
+
+        public StreamInfo(long positionUs) {
+            this.positionUs = positionUs;
+        }
+    }
 
     /**
      * A PCM or other audio format: sample rate in Hz, channel count and encoding. bytesPerFrame is

@@ -156,7 +156,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Media
     long enablePositionUs = mediaPeriod.selectTracks(
             selections, mayRetainStreamFlags, mediaPeriodStreams, streamResetFlags, positionUs);
     // Example: with start 1000 and end 5000, a wrapped enable position of 600 gives 1000.
-    long clampedPositionUs = clampPosition(enablePositionUs, positionUs, endUs);
+    long clampedPositionUs = clampPosition(enablePositionUs, startUs, endUs);
 
     boolean anyEndOfStreamsAllowed = false;
     for (int i = 0; i < streams.length; i++) {

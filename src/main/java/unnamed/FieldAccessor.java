@@ -11,7 +11,7 @@ import kotlin.Unit;
  * receiver). The signature is the JVM signature of the getter, e.g. "getName(Ljava/lang/String;)I";
  * bit 0 of flags marks a top-level property, whose accessors are static methods of the owner.
  */
-public abstract class FieldAccessor {
+public abstract class FieldAccessor implements FieldAccessorView {
     public final Class ownerClass;
     public final String name;
     public final String signature;

@@ -111,8 +111,10 @@ public final class HandlerMessageDispatcher implements MessageDispatcher {
 
     @Override
     public boolean removeCallbacks(Runnable r) {
+        // Reports whether r was queued before the removal.
+        boolean queued = handler.hasCallbacks(r);
         handler.removeCallbacks(r);
-        return true;
+        return queued;
     }
 
     @Override

@@ -122,7 +122,7 @@ public final class HevcConfig {
                         currentDrmInitData = NalUnitUtil.parseVps(buffer, nalUnitStart, nalUnitStart + nalUnitLength);
                     } else if (nalUnitType == 33 && j == 0) {
                         NalUnitUtil.SpsData spsData = NalUnitUtil.parseSps(buffer, nalUnitStart, nalUnitStart + nalUnitLength, currentDrmInitData);
-                        width = spsData.width + 1;
+                        width = spsData.width;
                         height = spsData.height;
                         chromaFormat = spsData.chromaFormat;
                         bitDepthLuma = spsData.bitDepthLuma;

@@ -3,6 +3,8 @@ package unnamed;
 import java.lang.reflect.Type;
 import java.util.List;
 
+import kotlin.jvm.internal.FunctionBase;
+
 public class LambdaFactory {
    public static final String FUNCTION_PREFIX = "kotlin.jvm.functions.";
 

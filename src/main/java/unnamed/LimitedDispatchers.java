@@ -7,4 +7,9 @@ public final class LimitedDispatchers {
             throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
         }
     }
+
+    /** {@code dispatcher} shown under {@code name}, or {@code dispatcher} itself when name is null. */
+    public static Dispatcher namedOrThis(Dispatcher dispatcher, String name) {
+        return name != null ? new NamedDispatcher(dispatcher, name) : dispatcher;
+    }
 }

@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.DeprecationLevel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class MissingMainDispatcher extends MainDispatcherBase implements DelaySupport {
     public final Throwable cause;
     public final String reason;
 
     // Default-argument constructor: bit 2 of the mask leaves the reason unset.
-    public MissingMainDispatcher(Throwable cause, String reason, int mask, DefaultsMarker marker) {
+    public MissingMainDispatcher(Throwable cause, String reason, int mask, ConstructorMarker marker) {
         this(cause, (mask & 2) != 0 ? null : reason);
     }
 
@@ -22,12 +27,12 @@ public final class MissingMainDispatcher extends MainDispatcherBase implements D
     }
 
     @Override
-    @DeprecatedMember(level = DeprecationLevel.ERROR, message = "Deprecated without replacement as an internal method never intended for public use")
-    public Object delay(long timeMillis, SuspendContinuation<? super UnitType> continuation) {
+    @DeprecatedApi(level = DeprecationLevel.ERROR, message = "Deprecated without replacement as an internal method never intended for public use")
+    public Object delay(long timeMillis, Continuation<? super Unit> continuation) {
         return DelaySupport.DefaultImpls.delay(this, timeMillis, continuation);
     }
 
-    public Void failDispatch(DispatchContext context, Runnable block) {
+    public Void failDispatch(CoroutineContext context, Runnable block) {
         checkMainInitialized();
         throw null;
     }
@@ -38,7 +43,7 @@ public final class MissingMainDispatcher extends MainDispatcherBase implements D
         throw null;
     }
 
-    public Void scheduleResume(long timeMillis, CancellableContinuationHandle<? super UnitType> continuation) {
+    public Void scheduleResume(long timeMillis, CancellableContinuationHandle<? super Unit> continuation) {
         checkMainInitialized();
         throw null;
     }
@@ -63,19 +68,19 @@ public final class MissingMainDispatcher extends MainDispatcherBase implements D
     }
 
     @Override
-    public TimeoutHandle invokeOnTimeout(long timeMillis, Runnable block, DispatchContext context) {
+    public TimeoutHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
         checkMainInitialized();
         throw null;
     }
 
     @Override
-    public boolean isDispatchNeeded(DispatchContext context) {
+    public boolean isDispatchNeeded(CoroutineContext context) {
         checkMainInitialized();
         throw null;
     }
 
     @Override
-    public void dispatch(DispatchContext context, Runnable block) {
+    public void dispatch(CoroutineContext context, Runnable block) {
         checkMainInitialized();
         throw null;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ReplaceWith;
+
 /**
  * Contains character constants for typography.
  *
@@ -74,14 +76,14 @@ public final class Typography {
     /**
      * Empty method that only carries deprecation metadata; calling it has no effect.
      */
-    @DeprecatedApi(message = "This constant has a typo in the name. Use rightGuillemet instead.", replaceWith = @Replacement(expression = "Typography.rightGuillemet", imports = {}))
+    @DeprecatedApi(message = "This constant has a typo in the name. Use rightGuillemet instead.", replaceWith = @ReplaceWith(expression = "Typography.rightGuillemet", imports = {}))
     @DeprecatedSince(warningSince = "1.6")
     public static void deprecatedRightGuillemet() {}
 
     /**
      * Same as above for the left guillemet; calling it has no effect.
      */
-    @DeprecatedApi(message = "This constant has a typo in the name. Use leftGuillemet instead.", replaceWith = @Replacement(expression = "Typography.leftGuillemet", imports = {}))
+    @DeprecatedApi(message = "This constant has a typo in the name. Use leftGuillemet instead.", replaceWith = @ReplaceWith(expression = "Typography.leftGuillemet", imports = {}))
     @DeprecatedSince(warningSince = "1.6")
     public static void deprecatedLeftGuillemet() {}
 

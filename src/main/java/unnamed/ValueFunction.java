@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.collect.oooO;
+import com.google.common.collect.ooo0;
 
 import java.util.function.Function;
 
@@ -14,11 +14,11 @@ public final class ValueFunction
   }
 
   /**
-   * Any argument that is not an oooO.lI1I1I1 throws ClassCastException here.
+   * Any argument that is not an ooo0.lI1I1I1 throws ClassCastException here.
    */
   @Override
   public final Object apply(Object o) {
-    return ((oooO.lI1I1I1) o).ilI1I();
+    return ((ooo0.lI1I1I1) o).ilI1I();
   }
 
 }

@@ -10,6 +10,33 @@ public class WebExtension {
 
     public WebExtension(String location, String id) { this.location = location; this.id = id; }
 
+    /** The answer to an extension's permission prompt. */
+    public static class PermissionPromptResponse {
+        public final boolean isPermissionsGranted;
+
+        public PermissionPromptResponse(boolean isPermissionsGranted) { this.isPermissionsGranted = isPermissionsGranted; }
+    }
+
+    public interface BrowsingDataDelegate {
+        class Settings {
+            public final long sinceUnixTimestamp;
+            public final long toggleableTypes;
+            public final long selectedTypes;
+
+            public Settings(long sinceUnixTimestamp, long toggleableTypes, long selectedTypes) {
+                this.sinceUnixTimestamp = sinceUnixTimestamp; this.toggleableTypes = toggleableTypes; this.selectedTypes = selectedTypes;
+            }
+
+            public org.mozilla.gecko.util.GeckoBundle toGeckoBundle() {
+                org.mozilla.gecko.util.GeckoBundle bundle = new org.mozilla.gecko.util.GeckoBundle();
+                bundle.put("since", sinceUnixTimestamp);
+                bundle.put("toggleable", toggleableTypes);
+                bundle.put("selected", selectedTypes);
+                return bundle;
+            }
+        }
+    }
+
     public interface MessageDelegate {
         default void onConnect(Port port) {}
     }

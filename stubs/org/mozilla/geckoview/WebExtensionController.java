@@ -8,6 +8,9 @@ import java.util.Map;
 public class WebExtensionController {
     private final Map<String, WebExtension> installed = new LinkedHashMap<>();
 
+    /** A permission prompt's answer as the engine takes it: granted or not. */
+    public static Boolean IlllLLILl(WebExtension.PermissionPromptResponse response) { return response.isPermissionsGranted; }
+
     public GeckoResult<WebExtension> ensureBuiltIn(String uri, String id) {
         if (uri == null || !uri.startsWith("resource://android/")) {
             return GeckoResult.fromException(new IllegalArgumentException("not a built-in location: " + uri));

@@ -1,6 +1,6 @@
-// Stand-in for com.google.android.gms.measurement.api.AppMeasurementSdk (Google Play services
-// measurement API, served only as an AAR from Google's repository). Only what the project calls:
-// registering event listeners, which it keeps in order.
+// Stand-in for com.google.android.gms.measurement.api.AppMeasurementSdk of Google Play services
+// (measurement API), which is served only as an AAR that Maven can't use. Only what the project
+// calls is here.
 package com.google.android.gms.measurement.api;
 
 import android.os.Bundle;
@@ -9,19 +9,17 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class AppMeasurementSdk {
-    private final List<OnEventListener> listeners = new CopyOnWriteArrayList<>();
+    /** The listeners registered so far, in order. */
+    public final List<OnEventListener> eventListeners = new CopyOnWriteArrayList<>();
 
-    public AppMeasurementSdk() {
-    }
-
-    /** Adds listener; a listener already registered is not added twice. */
+    /** Adds listener to those that hear of each logged event; one listener is kept once. */
     public void registerOnMeasurementEventListener(OnEventListener listener) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
+        if (!eventListeners.contains(listener)) {
+            eventListeners.add(listener);
         }
     }
 
-    /** Receives each logged measurement event. */
+    /** Hears each event logged through measurement. */
     public interface OnEventListener {
         void onEvent(String origin, String name, Bundle params, long timestampInMillis);
     }

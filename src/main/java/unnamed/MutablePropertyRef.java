@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A reference to a mutable property without a receiver. It is named by its owner, its name and the JVM signature of its accessor; the bits of flags
+ * say how it was declared.
+ */
+public abstract class MutablePropertyRef implements MutablePropertyView {
+    public final Class ownerClass;
+    public final String name;
+    public final String signature;
+    public final int flags;
+
+    public MutablePropertyRef(Class ownerClass, String name, String signature, int flags) {
+        this.ownerClass = ownerClass;
+        this.name = name;
+        this.signature = signature;
+        this.flags = flags;
+    }
+}

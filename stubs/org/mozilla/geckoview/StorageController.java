@@ -1,0 +1,6 @@
+// Stand-in for GeckoView's storage controller (the browser engine is not served here).
+package org.mozilla.geckoview;
+
+public final class StorageController {
+    public static Throwable liIiLIlLil(Throwable failure) { return failure; }
+}
