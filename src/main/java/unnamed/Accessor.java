@@ -6,6 +6,11 @@ package unnamed;
 public interface Accessor<V> {
 
     /**
+     * The property's name as declared.
+     */
+    String getName();
+
+    /**
      * Gets a reader for this property's value.
      */
     Reader<V> getGetter();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.hash.Funnel;
+
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
@@ -88,7 +90,7 @@ public interface BufferSink extends Sink {
     @Override
     BufferSink writeString(CharSequence chars, Charset charset);
 
-    <T> BufferSink writeValue(@ValueMarker T value, Encoder<? super T> encoder);
+    <T> BufferSink writeValue(@ValueMarker T value, Funnel<? super T> encoder);
 
     /**
      * Returns BufferResult rather than BufferSink, so it cannot be chained with further writes.

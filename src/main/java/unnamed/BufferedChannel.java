@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.DeprecationLevel;
+import kotlin.ReplaceWith;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Coroutine that forwards its channel operations to the {@link #delegate} channel.
  */
@@ -11,7 +17,7 @@ public class BufferedChannel<T> extends CoroutineBase<Unit> implements
     public final MessageChannel<T> delegate;
 
     public BufferedChannel(
-        final ExecutionContext parent,
+        final CoroutineContext parent,
         final MessageChannel<T> delegate,
         final boolean active
     ) {

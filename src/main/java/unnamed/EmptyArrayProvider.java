@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyArrayProvider implements CodecArraySource {
+public final class EmptyArrayProvider implements CodecProvider {
    public EmptyArrayProvider() {
    }
 
@@ -8,7 +8,7 @@ public final class EmptyArrayProvider implements CodecArraySource {
     * Delegates to CodecArrays.create on every call, with no caching here.
     */
    @Override
-   public final StreamCodec[] getCodecs() {
+   public final StreamCodec[] codecs() {
       return CodecArrays.create();
    }
 

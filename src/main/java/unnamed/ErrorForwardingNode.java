@@ -3,12 +3,12 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 public final class ErrorForwardingNode extends CancellingNode implements ErrorHandler2 {
-   public final ErrorListenerOwner owner;
+   public final ChildNode owner;
 
    /**
     * Passes 0 to the CancellingNode constructor.
     */
-   public ErrorForwardingNode(ErrorListenerOwner owner) {
+   public ErrorForwardingNode(ChildNode owner) {
       super(0);
       this.owner = owner;
    }

@@ -5,9 +5,6 @@ package unnamed;
  * neither.
  */
 public final class FlowValue {
-    /** The star projection. */
-    public static final FlowValue STAR = new FlowValue(null, null);
-
     public final AdapterType variance;
     public final FlowItem type;
 

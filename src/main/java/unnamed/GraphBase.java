@@ -8,9 +8,11 @@ import java.util.Set;
  * The queries every graph answers: its nodes and edges, how they are ordered, and the neighbours,
  * degrees and edges of each node.
  */
-public interface GraphBase<N> {
+public interface GraphBase<N> extends SubGraph<N> {
+  @Override
   Set<N> nodes();
 
+  @Override
   Set<EndpointPair<N>> edges();
 
   boolean isDirected();

@@ -127,8 +127,8 @@ public final class HevcConfig {
                         chromaFormat = spsData.chromaFormat;
                         bitDepthLuma = spsData.bitDepthLuma;
                         bitDepthChroma = spsData.bitDepthChroma;
-                        cropLeft = spsData.cropLeft + 8;
-                        cropRight = spsData.cropRight + 8;
+                        cropLeft = spsData.cropLeft;
+                        cropRight = spsData.cropRight;
                         cropTop = spsData.cropTop;
                         cropBottom = spsData.cropBottom;
                         frameRate = spsData.frameRate;

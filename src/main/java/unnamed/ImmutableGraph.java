@@ -10,7 +10,7 @@ import com.google.errorprone.annotations.Immutable;
  * @param <N> Node parameter type
  */
 @Immutable(containerOf = "N")
-@ClassMarker
+@ExperimentalApi
 public class ImmutableGraph<N> extends DelegatingGraph<N> {
 
     public final GraphBackend<N> graph;
@@ -27,11 +27,11 @@ public class ImmutableGraph<N> extends DelegatingGraph<N> {
     public static <N> NodeConnections<N, GraphMarkers.EdgePresence> nodeEdges(Graph<N> graph, N node) {
         final GraphMarkers.EdgePresence edgeValue = GraphMarkers.EdgePresence.EDGE_EXISTS;
         final FunctionHelpers.ConstantFunction edges = new FunctionHelpers.ConstantFunction<>(edgeValue);
-        if (graph.allowsSelfLoops()){
-            final var adjacentNodes = graph.adjacentNodes(node);
-            return DirectedNodeConnections.create(node, adjacentNodes, edges);
+        if (graph.isDirected()){
+            final var incidentEdges = graph.incidentEdges(node);
+            return DirectedNodeConnections.create(node, incidentEdges, edges);
         }
-        final var predecessors = graph.predecessorsOf(node);
+        final var predecessors = graph.predecessors(node);
         return UndirectedNodeConnections.create(new IIIIil.OOO00oo00oO<>(predecessors, edges));
     }
 
@@ -72,8 +72,8 @@ public class ImmutableGraph<N> extends DelegatingGraph<N> {
         return this.graph;
     }
     @Override
-    public NodeOrder<N> nodeOrder() {
-        return NodeOrder.defaultOrder();
+    public ElementOrdering<N> nodeOrder() {
+        return ElementOrdering.defaultOrder();
     }
 
     public static class Builder<N> {
@@ -84,7 +84,7 @@ public class ImmutableGraph<N> extends DelegatingGraph<N> {
             // The config is copied before the node order is set, so the caller's config object is
             // not changed by this builder.
             final var builderGraph = directed.copy();
-            builderGraph.withNodeOrder(NodeOrder.defaultOrder());
+            builderGraph.withNodeOrder(ElementOrdering.defaultOrder());
             this.mutableGraph = new EditableGraphImpl<>(builderGraph);
         }
 

@@ -7,7 +7,7 @@ public final class IterableUtils {
      * Both arguments must be non-null, but only source is used for the result.
      */
     public static Iterator iterator(Maybe source,
-                                    IterationContext context) {
+                                    Block context) {
         if (source == null) {
             throw new NullPointerException();
         }

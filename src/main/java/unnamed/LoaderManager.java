@@ -9,9 +9,9 @@ public abstract class LoaderManager {
     public LoaderManager() {
     }
 
-    public static <T extends LifecycleHolder & ViewModelStoreHolder> LoaderManager getInstance(T t) {
+    public static <T extends LifecycleHolder & ViewModelStoreOwner> LoaderManager getInstance(T t) {
         // Every call builds a new LoaderManagerImpl bound to t and t's view model store.
-        return new LoaderManagerImpl(t, ((ViewModelStoreHolder) t).getViewModelStore());
+        return new LoaderManagerImpl(t, ((ViewModelStoreOwner) t).getViewModelStore());
     }
 
     public static void setDebugLogging(boolean z) {

@@ -19,19 +19,19 @@ public final class ParcelableArrayType implements Flow<Parcelable[]> {
     }
 
     @Override
-    public Parcelable[] read(TaskScope taskScope) {
+    public Parcelable[] deserialize(TaskScope taskScope) {
         // Only a BundleReader carries the bundle and key to read from.
         if ((taskScope instanceof BundleReader)) {
             Bundle bundle = ((BundleReader) taskScope).bundle;
-            return BundleReads.readParcelableArray(bundle, ((BundleReader) taskScope).key, ClassRefs.of(Parcelable.class));
+            return BundleReads.readParcelableArray(bundle, ((BundleReader) taskScope).key, Parcelable.class);
         }
         taskScope.getClass();
-        Errors.raise(ErrorMessages.forDecoder(descriptor.getTypeName(), taskScope));
+        Errors.raise(ErrorMessages.forDecoder(descriptor.getSerialName(), taskScope));
         return null;
     }
 
     @Override
-    public void write(ValueEncoder encoder, Parcelable[] value) {
+    public void serialize(Encoder encoder, Parcelable[] value) {
         // Calling getClass on a null encoder or value throws before anything is written.
         encoder.getClass();
         value.getClass();
@@ -39,7 +39,7 @@ public final class ParcelableArrayType implements Flow<Parcelable[]> {
             BundleWrites.writeParcelableArray(((BundleWriter) encoder).bundle, ((BundleWriter) encoder).key, value);
             return;
         }
-        Errors.raise(ErrorMessages.forEncoder(descriptor.getTypeName(), encoder));
+        Errors.raise(ErrorMessages.forEncoder(descriptor.getSerialName(), encoder));
     }
 
     public ParcelableArrayType(int i) {}

@@ -6,26 +6,26 @@ import android.os.Parcelable;
 /**
  * A [Serializer] for arbitrary [android.os.Parcelable]s.
  */
-public abstract class ParcelableSerializer<T extends Parcelable> implements ValueSerializer<T> {
+public abstract class ParcelableSerializer<T extends Parcelable> implements Flow<T> {
 
     /**
      * The serial name of this descriptor appears in the errors for unsupported input or output.
      */
-    public final SerialDescriptor descriptor = PrimitiveDescriptor.PrimitiveDescriptor$default(
-            "android.os.Parcelable", new SerialDescriptor[0], null, 4, null
+    public final TypeDescriptor descriptor = TypeDescriptors.create(
+            "android.os.Parcelable", new TypeDescriptor[0], null, 4, null
     );
 
     @Override
-    public final T deserialize(SerializerScope scope) {
-        // Only bundle-backed input is handled; any other scope goes to Errors.throwInvalid.
-        if (scope instanceof BundleScope) {
-            BundleScope input = (BundleScope) scope;
+    public final T deserialize(TaskScope scope) {
+        // Only bundle-backed input is handled; any other scope goes to Errors.raise.
+        if (scope instanceof BundleReader) {
+            BundleReader input = (BundleReader) scope;
             Bundle bundle = input.bundle;
             // The value is read as a Parcelable and cast to T without a check.
-            return (T) BundleReader.getParcelable(bundle, input.key,
-                    Reflection.getOrCreateKotlinClass(Parcelable.class));
+            return (T) BundleReads.readParcelable(bundle, input.key,
+                    Parcelable.class);
         } else {
-            Errors.throwInvalid(Messages.unexpectedInput(this.descriptor.getSerialName(), scope));
+            Errors.raise(ErrorMessages.forDecoder(this.descriptor.getSerialName(), scope));
             return null;
         }
     }
@@ -33,12 +33,12 @@ public abstract class ParcelableSerializer<T extends Parcelable> implements Valu
     @Override
     public final void serialize(Encoder output, T input) {
         // Writes into the encoder's bundle under its key; other encoders are rejected.
-        if (output instanceof BundleEncoder) {
-            BundleEncoder encoder = (BundleEncoder) output;
+        if (output instanceof BundleWriter) {
+            BundleWriter encoder = (BundleWriter) output;
             Bundle bundle = encoder.bundle;
-            BundleWriter.writeParcelable(bundle, encoder.key, input);
+            BundleWrites.writeParcelable(bundle, encoder.key, input);
         } else {
-            Errors.throwInvalid(Messages.unexpectedValue(this.descriptor.getSerialName(), output));
+            Errors.raise(ErrorMessages.forEncoder(this.descriptor.getSerialName(), output));
         }
     }
 

@@ -16,6 +16,7 @@ public abstract class ScannerToken {
 
     public enum TokenId {
         FlowSequenceStart,
-        Scalar
+        Scalar,
+        Anchor
     }
 }

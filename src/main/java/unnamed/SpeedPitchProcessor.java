@@ -32,6 +32,7 @@ public final class SpeedPitchProcessor implements AudioFormats {
     /** The second half of the last grain, waiting to be cross-faded with the next one. */
     private short[] tail = new short[0];
     private boolean hasTail;
+    private int tailLength;
     private ByteBuffer output = ByteBuffer.allocate(0).order(ByteOrder.nativeOrder());
 
     public SpeedPitchProcessor(Object lock, boolean activeAtDefaultRates) {
@@ -88,6 +89,9 @@ public final class SpeedPitchProcessor implements AudioFormats {
     @Override
     public void writeBuffer(ByteBuffer byteBuffer) {
         synchronized (lock) {
+            if (channels == 0) {
+                return;
+            }
             int frames = byteBuffer.remaining() / (2 * channels);
             ByteBuffer source = byteBuffer.duplicate().order(ByteOrder.nativeOrder());
             input = ensure(input, (inputFrames + frames) * channels);
@@ -171,7 +175,6 @@ public final class SpeedPitchProcessor implements AudioFormats {
 
     private void resample(boolean end) {
         double step = pitch;
-        int first = resampledFrames;
         int capacity = resampledFrames + (int) Math.ceil((inputFrames - resamplePosition) / step) + 1;
         resampled = ensure(resampled, Math.max(capacity, 0) * channels);
         while (resamplePosition + 1 < inputFrames || (end && resamplePosition < inputFrames)) {
@@ -190,20 +193,16 @@ public final class SpeedPitchProcessor implements AudioFormats {
         System.arraycopy(input, consumed * channels, input, 0, (inputFrames - consumed) * channels);
         inputFrames -= consumed;
         resamplePosition -= consumed;
-        if (first == resampledFrames && end) {
-            inputFrames = 0;
-            resamplePosition = 0;
-        }
     }
 
     private short[] stretch(boolean end) {
         double tempo = speed / pitch;
         if (Math.abs(tempo - 1) < 0.00001) {
-            short[] out = new short[(hasTail ? tail.length : 0) + resampledFrames * channels];
+            short[] out = new short[(hasTail ? tailLength : 0) + resampledFrames * channels];
             int at = 0;
             if (hasTail) {
-                System.arraycopy(tail, 0, out, 0, tail.length);
-                at = tail.length;
+                System.arraycopy(tail, 0, out, 0, tailLength);
+                at = tailLength;
                 hasTail = false;
             }
             System.arraycopy(resampled, 0, out, at, resampledFrames * channels);
@@ -230,6 +229,7 @@ public final class SpeedPitchProcessor implements AudioFormats {
             outFrames += half;
             tail = ensure(tail, half * channels);
             System.arraycopy(resampled, (start + half) * channels, tail, 0, half * channels);
+            tailLength = half * channels;
             hasTail = true;
             grainPosition += inputHop;
         }
@@ -238,9 +238,9 @@ public final class SpeedPitchProcessor implements AudioFormats {
         resampledFrames -= consumed;
         grainPosition -= consumed;
         if (end && hasTail) {
-            out = ensure(out, (outFrames + half) * channels);
-            System.arraycopy(tail, 0, out, outFrames * channels, half * channels);
-            outFrames += half;
+            out = ensure(out, outFrames * channels + tailLength);
+            System.arraycopy(tail, 0, out, outFrames * channels, tailLength);
+            outFrames += tailLength / channels;
             hasTail = false;
         }
         short[] result = new short[outFrames * channels];

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -84,5 +85,36 @@ public class ComponentsTest {
     public void scopedContainerRefusesUndeclaredDependencies() {
         ComponentSpec<Object> a = spec(A.class, ComponentSpec.VALUE, new DependencySpec(B.class, DependencySpec.SET));
         new ScopedContainer(a, null).getProvider(B.class);
+    }
+
+    @Test
+    public void runtimeWiresDependenciesAndSets() {
+        Set<Class<? super Object>> aInterfaces = new HashSet<>();
+        aInterfaces.add((Class) A.class);
+        ComponentSpec<Object> a = new ComponentSpec<>(aInterfaces,
+                new HashSet<>(Arrays.asList(new DependencySpec(B.class, DependencySpec.REQUIRED),
+                        new DependencySpec(String.class, DependencySpec.SET))),
+                ComponentSpec.LAZY, ComponentSpec.VALUE,
+                c -> "A(" + c.getProvider(B.class).get() + "," + c.getSetProvider(String.class).get().size() + ")");
+        B b = new B() {
+            @Override
+            public String toString() {
+                return "b";
+            }
+        };
+        ComponentRuntime runtime = ComponentRuntime.builder(Runnable::run)
+                .addRegistrar(() -> Collections.singletonList(ComponentSpec.forInstance(b, B.class)))
+                .addComponent(a)
+                .build();
+        assertEquals("A(b,0)", runtime.getProvider(A.class).get());
+        assertSame(runtime.getProvider(A.class).get(), runtime.getProvider(A.class).get());
+        assertTrue(runtime.getSetProvider(Integer.class).get().isEmpty());
+    }
+
+    @Test(expected = MissingDependencyException.class)
+    public void missingRequiredDependencyFailsRegistration() {
+        ComponentRuntime.builder(Runnable::run)
+                .addComponent(spec(A.class, ComponentSpec.VALUE, new DependencySpec(B.class, DependencySpec.REQUIRED)))
+                .build();
     }
 }

@@ -8,6 +8,7 @@ import java.io.StringReader;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 import org.junit.Test;
 
@@ -52,5 +53,22 @@ public class JsonValuesTest {
         assertEquals(JsonNull.INSTANCE, copy.get(0));
         inner.addBoolean(false);
         assertEquals(1, ((JsonArray) copy.get(1)).size());
+    }
+
+    @Test
+    public void streamIteratorReadsTopLevelValuesOneByOne() {
+        JsonStreamIterator it = new JsonStreamIterator("[1,\"a\"] {\"k\":null} true");
+        JsonArray first = (JsonArray) it.next();
+        assertEquals(2, first.size());
+        assertEquals(1, first.get(0).intValue());
+        JsonObject second = (JsonObject) it.next();
+        assertEquals(JsonNull.INSTANCE, second.members.get("k"));
+        assertEquals(true, it.next().booleanValue());
+        assertEquals(false, it.hasNext());
+    }
+
+    @Test(expected = NoSuchElementException.class)
+    public void inputEndingInsideAValueEndsTheIteration() {
+        new JsonStreamIterator("[1,").next();
     }
 }

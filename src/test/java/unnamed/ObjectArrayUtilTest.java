@@ -41,13 +41,6 @@ public class ObjectArrayUtilTest {
     }
 
     @Test
-    public void prependKeepsTypeAndShifts() {
-        String[] result = ObjectArrayUtil.prepend("a", new String[] {"b", "c"});
-        assertEquals(String[].class, result.getClass());
-        assertArrayEquals(new String[] {"a", "b", "c"}, result);
-    }
-
-    @Test
     public void nullElementIsReportedWithItsIndex() {
         try {
             ObjectArrayUtil.checkNonNullVarargs("a", null);

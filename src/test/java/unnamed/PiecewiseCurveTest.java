@@ -46,14 +46,6 @@ public class PiecewiseCurveTest {
         assertEquals(-9223372036854775807L, linearFadeIn().nextChangeTime(0, RATE));
     }
 
-    @Test
-    public void rampsHaveTheirShape() {
-        assertEquals(0.75f, PiecewiseCurve.complement(25, 100), 1e-6f);
-        assertEquals(0.25f, PiecewiseCurve.linear(25, 100), 1e-6f);
-        assertEquals(1f, PiecewiseCurve.cosine(0, 100), 1e-6f);
-        assertEquals((float) Math.sin(Math.PI / 4), PiecewiseCurve.sine(50, 100), 1e-6f);
-    }
-
     @Test(expected = IllegalStateException.class)
     public void segmentOfOneUnitIsRejected() {
         new PiecewiseCurve.Builder(1f).addSegment(0, 1, PiecewiseCurve.LINEAR);

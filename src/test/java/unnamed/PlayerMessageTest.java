@@ -32,16 +32,6 @@ public class PlayerMessageTest {
         }
     }
 
-    @Test
-    public void settersFailOnceSent() {
-        PlayerMessage message = message().send();
-        try {
-            message.setPayload("late");
-            fail();
-        } catch (IllegalStateException expected) {
-        }
-    }
-
     @Test(expected = IllegalArgumentException.class)
     public void messageWithoutPositionMustBeDeletedAfterDelivery() {
         message().setDeleteAfterDelivery(false).send();

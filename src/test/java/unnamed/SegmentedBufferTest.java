@@ -94,12 +94,8 @@ public class SegmentedBufferTest {
     public void splitsSupplementalData() throws Exception {
         SegmentedBuffer queue = new SegmentedBuffer(new SmallAllocator());
         byte[] bytes = {0, 0, 0, 3, 10, 11, 12, 20, 21};
-        queue.appendFrom(source(bytes), 9, false);
-        queue.appendFrom(source(new byte[0]), 9, true);
-        ParsableByteArray rest = new ParsableByteArray(bytes, 9);
-        rest.setPosition(queue.writableSegmentLimit(9) == 0 ? 0 : 4);
-        while (queue.getPosition() < 9) {
-            queue.appendBytes(rest, 9 - (int) queue.getPosition());
+        DataReader in = source(bytes);
+        while (queue.appendFrom(in, 9, true) != -1) {
         }
 
         SampleStore.Extras extras = new SampleStore.Extras();

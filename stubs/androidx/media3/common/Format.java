@@ -20,6 +20,12 @@ public class Format {
     public int channelCount;
     /** The audio sample rate in Hz, or -1 when unknown. */
     public int sampleRate;
+    /** The video width in pixels (shrunk name), or -1 when unknown. */
+    public int o0O00Oo;
+    /** The video height in pixels (shrunk name), or -1 when unknown. */
+    public int IL;
+    /** The video frame rate (shrunk name), or -1 when unknown. */
+    public float Oo0OOo;
 
     public Format(Builder builder) {
         this.containerMimeType = builder.OOO00oo00oO;
@@ -30,6 +36,9 @@ public class Format {
         this.maxInputSize = builder.lIL11iiLIL1;
         this.channelCount = builder.lLl;
         this.sampleRate = builder.iL1l1i1lLliil_2;
+        this.o0O00Oo = builder.LIlilLILiii1;
+        this.IL = builder.o0O00Oo;
+        this.Oo0OOo = builder.frameRate;
     }
 
     /** Collects the values of a new format. */
@@ -50,6 +59,12 @@ public class Format {
         public int lLl = -1;
         /** The sample rate in Hz (shrunk name). */
         public int iL1l1i1lLliil_2 = -1;
+        /** The video width in pixels (shrunk name). */
+        public int LIlilLILiii1 = -1;
+        /** The video height in pixels (shrunk name). */
+        public int o0O00Oo = -1;
+        /** The video frame rate. */
+        public float frameRate = -1f;
 
         public Builder() {
         }
@@ -64,6 +79,9 @@ public class Format {
             this.lIL11iiLIL1 = format.maxInputSize;
             this.lLl = format.channelCount;
             this.iL1l1i1lLliil_2 = format.sampleRate;
+            this.LIlilLILiii1 = format.o0O00Oo;
+            this.o0O00Oo = format.IL;
+            this.frameRate = format.Oo0OOo;
         }
     }
 }

@@ -3,6 +3,9 @@
 // project's unnamed.Transformer.
 package com.google.common.collect;
 
+import java.util.Map;
+import java.util.Set;
+
 import unnamed.Transformer;
 
 public final class IIIIil {
@@ -23,5 +26,22 @@ public final class IIIIil {
      */
     public static <K, V> ooo0<K, V> o0oO0OO(Iterable<K> keys, Transformer<? super K, V> valueFunction) {
         return new ooo0<K, V>(Maps.toMap(keys, valueFunction::apply));
+    }
+
+    /**
+     * AsMapView: a live map view of set, the value of each key given by function when it is read;
+     * removing from the view removes from set.
+     */
+    public static final class OOO00oo00oO<K, V> extends ForwardingMap<K, V> {
+        final Map<K, V> delegate;
+
+        public OOO00oo00oO(Set<K> set, Transformer<? super K, V> function) {
+            this.delegate = Maps.asMap(set, function::apply);
+        }
+
+        @Override
+        protected Map<K, V> delegate() {
+            return delegate;
+        }
     }
 }

@@ -10,7 +10,7 @@ public final class zzgr {
         "app_install", "app_update", "ga_campaign", "error", "first_open", "first_visit",
         "in_app_purchase", "notification_dismiss", "notification_foreground", "notification_open",
         "notification_receive", "os_update", "session_start", "user_engagement", "ad_impression",
-        "screen_view", "ga_extra_parameter", "firebase_campaign"
+        "screen_view", "ga_extra_parameter"
     };
     private static final String[] INTERNAL_NAMES = {
         "_aa", "_ac", "_xa", "_aq", "_ar", "_xu",
@@ -18,7 +18,7 @@ public final class zzgr {
         "_in", "_au", "_cmp", "_err", "_f", "_v",
         "_iap", "_nd", "_nf", "_no",
         "_nr", "_ou", "_s", "_e", "_ai",
-        "_vs", "_ep", "_cmp"
+        "_vs", "_ep"
     };
 
     private zzgr() {

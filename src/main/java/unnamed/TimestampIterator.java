@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hands out the presentation times at which a still image is shown.
+ */
+public interface TimestampIterator {
+}

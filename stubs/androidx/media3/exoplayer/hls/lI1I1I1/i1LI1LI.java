@@ -1,0 +1,22 @@
+// Stand-in for a shrunk class of Media3's HLS module (package androidx.media3.exoplayer.hls.*),
+// which is served only as an AAR that Maven can't use: the owner that load errors are reported
+// to. It keeps the last error reported and the flag that came with it.
+package androidx.media3.exoplayer.hls.lI1I1I1;
+
+import java.io.IOException;
+
+public class i1LI1LI {
+    /** The last error reported, or null. */
+    public IOException lastError;
+    /** The flag reported with the last error. */
+    public boolean lastErrorFlag;
+
+    public i1LI1LI() {
+    }
+
+    /** Reports a load error with its flag. */
+    public void OOoOOoO(IOException error, boolean flag) {
+        this.lastError = error;
+        this.lastErrorFlag = flag;
+    }
+}
