@@ -315,7 +315,7 @@ public final class DefaultVideoSink implements VideoSink {
          Format.Builder builder = new Format.Builder();
          builder.LIlilLILiii1 = videoSize.width;
          builder.o0O00Oo = videoSize.height;
-         builder.IlllLLILl = MimeTypeUtils.normalize("video/raw");
+         builder.IlllLLILl = ObjectUtil.normalizeMimeType("video/raw");
          // Frames rendered after this report carry this format instead of the empty fallback.
          this.pendingFormat = new Format(builder);
          DefaultVideoSink.this.listenerExecutor.execute(() -> DefaultVideoSink.this.listener.onVideoSizeChanged(videoSize));

@@ -46,19 +46,19 @@ public final class TypeAdapterFacade {
         return TypeAdapters.typeAdapter(type);
     }
 
-   static public final Flow<? extends Object> newAdapterWithDefault(final FlowCollector<Object> fAdapter, final List<? extends Flow<Object>> adapters, final Action<? extends Classifier> supplier)
+   static public final Flow<? extends Object> newAdapterWithDefault(final FlowCollector<Object> fAdapter, final List<? extends Flow<Object>> adapters, final Action<? extends FlowHead> supplier)
     {
         return FactoryAdapters.newAdapterWithDefault(fAdapter, adapters, supplier);
     }
 
 
    /**
-    * Never returns normally. throw null only satisfies the result type; if Helpers.fail()
+    * Never returns normally. throw null only satisfies the result type; if InlineSupport.markReifiedCall()
     * returned, it would raise a NullPointerException instead.
     */
    static public final <T> Flow<T> unsupportedAdapter()
     {
-        Helpers.fail();
+        InlineSupport.markReifiedCall();
         throw null;
     }
 
@@ -93,7 +93,7 @@ public final class TypeAdapterFacade {
     */
    static public final <T> Flow<T> unsupportedFromConfig(final Transformer2 creator)
     {
-        Helpers.fail();
+        InlineSupport.markReifiedCall();
         throw null;
     }
 

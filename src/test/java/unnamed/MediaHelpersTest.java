@@ -11,10 +11,10 @@ public class MediaHelpersTest {
 
     @Test
     public void normalizesMimeTypes() {
-        assertEquals("video/mp4", MimeTypeUtil.normalize("Video/MP4"));
-        assertEquals("audio/mpeg", MimeTypeUtil.normalize("audio/MP3"));
-        assertEquals("audio/flac", MimeTypeUtil.normalize("audio/x-flac"));
-        assertNull(MimeTypeUtil.normalize(null));
+        assertEquals("video/mp4", ObjectUtil.normalizeMimeType("Video/MP4"));
+        assertEquals("audio/mpeg", ObjectUtil.normalizeMimeType("audio/MP3"));
+        assertEquals("audio/flac", ObjectUtil.normalizeMimeType("audio/x-flac"));
+        assertNull(ObjectUtil.normalizeMimeType(null));
     }
 
     @Test
