@@ -2,5 +2,47 @@
 // registry of saved state that a screen's owner keeps; AndroidX serves it only as an AAR).
 package androidx.lifecycle;
 
+import android.os.Bundle;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import unnamed.StateRegistry;
+
 public class o0O00Oo {
+    /** The providers of the components' state, by key. */
+    public final Map<String, StateRegistry.Provider> providers = new LinkedHashMap<>();
+    /** The state restored for the owner, by key; null once every key has been taken. */
+    public Bundle restoredState;
+
+    public o0O00Oo() {
+    }
+
+    public o0O00Oo(Bundle restoredState) {
+        this.restoredState = restoredState;
+    }
+
+    /** Registers the provider of the state saved under key (registerSavedStateProvider). */
+    public final void OOO00oo00oO(String key, StateRegistry.Provider provider) {
+        if (providers.containsKey(key)) {
+            throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
+        }
+        providers.put(key, provider);
+    }
+
+    /**
+     * Takes the state restored under key (consumeRestoredStateForKey): a second call for the same
+     * key gets null.
+     */
+    public final Bundle liI1lll11(String key) {
+        if (restoredState == null) {
+            return null;
+        }
+        Bundle state = restoredState.getBundle(key);
+        restoredState.remove(key);
+        if (restoredState.isEmpty()) {
+            restoredState = null;
+        }
+        return state;
+    }
 }

@@ -13,4 +13,9 @@ public abstract class BundleReader implements TaskScope {
         this.bundle = bundle;
         this.key = "";
     }
+
+    /** The value that {@code deserializer} reads from {@code bundle}, with {@code options}. */
+    public static Object read(Flow deserializer, Bundle bundle, Options options) {
+        return deserializer.deserialize(new SavedStateReader(bundle, options));
+    }
 }

@@ -20,4 +20,9 @@ public final class ClassWrapper implements FlowCollector<Object>, FlowHead, Name
     public int hashCode() {
         return jClass.hashCode();
     }
+
+    /** The class's fully qualified name; null for a local or anonymous class. */
+    public String getName() {
+        return jClass.getCanonicalName();
+    }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ExtractorFactoryImpl implements Extractor.ExtractorFactory {
+public final class ExtractorFactoryImpl implements StreamCodec.ExtractorFactory {
     public ExtractorFactoryImpl() {
     }
 
     @Override
-    public Extractor createExtractor(ExtractorSpec extractorSpec) {
+    public StreamCodec createExtractor(ExtractorSpec extractorSpec) {
         // Delegates every request to Extractors.resolve; this factory keeps no state.
         return Extractors.resolve(extractorSpec);
     }

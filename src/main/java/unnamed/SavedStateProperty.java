@@ -8,11 +8,13 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+
  /**
   * cachedValue holds Default.INSTANCE until the first get or set. Using a sentinel rather than
   * null lets a stored null be cached too.
   */
- public final class SavedStateProperty<T> implements PropertyDelegate<Object, T>, StateSaver.Provider {
+ public final class SavedStateProperty<T> implements PropertyDelegate<Object, T>, StateRegistry.Provider {
     public final androidx.lifecycle.o0O00Oo savedStateRegistry;
     public final Flow<T> saver;
     public final String key;
@@ -25,11 +27,11 @@ import java.util.Set;
     public   void setValue(Object thisReference, Accessor<?> property, T value) {
       property.getClass();
       // Only the first access registers this provider; later sets just replace the cache.
-      if (!Helpers.equal(cachedValue, SavedStateProperty.Default.INSTANCE)) {
+      if (!ObjectUtil.areEqual(cachedValue, SavedStateProperty.Default.INSTANCE)) {
          cachedValue = value;
       } else {
          String stateKey = buildKey(thisReference, property);
-         savedStateRegistry.OOO00oo00oO(stateKey, (StateSaver.Provider)this);
+         savedStateRegistry.OOO00oo00oO(stateKey, (StateRegistry.Provider)this);
          cachedValue = value;
       }
    }
@@ -41,8 +43,8 @@ import java.util.Set;
     public final String buildKey(Object thisReference, Accessor<?> property) {
       String key = this.key;
       if (key == null) {
-         key = thisReference != null ? Joiner.join(((ClassInfo) ClassRegistry.get(thisReference.getClass())).getName(), ".") : "";
-         key = KeyUtils.concat(key, property.getName());
+         key = thisReference != null ? TextMerger.merge(((ClassWrapper) ClassRegistry.get(thisReference.getClass())).getName(), ".") : "";
+         key = TextMerger.merge(key, property.getName());
       }
 
       return key;
@@ -51,11 +53,11 @@ import java.util.Set;
     @Override
     public Bundle saveState() {
       // A value that was never read or set is not passed to the saver.
-      if (!Helpers.equal(cachedValue, SavedStateProperty.Default.INSTANCE)) {
+      if (!ObjectUtil.areEqual(cachedValue, SavedStateProperty.Default.INSTANCE)) {
          Flow saver = this.saver;
          Object cachedValue = this.cachedValue;
          Options options = this.options;
-         return (Bundle)SavedStateWriter.save((ValueWriter) saver, cachedValue, options);
+         return (Bundle)SavedStateWriter.save((Flow) saver, cachedValue, options);
       } else {
          // Nothing stored yet: save the entries of an empty map as pairs
          Map map = ExtrasHolder.INSTANCE;
@@ -71,7 +73,7 @@ import java.util.Set;
             }
             pairs = (Pair[]) collection.toArray(new Pair[0]);
          }
-         return BundleUtils.bundleOf(Arrays.copyOf(pairs, pairs.length));
+         return Bundles.bundleOf(Arrays.copyOf(pairs, pairs.length));
       }
    }
 
@@ -85,7 +87,7 @@ import java.util.Set;
       if (bundle == null) {
          value = defaultProvider.invoke();
       } else {
-         value = (T) BundleReader.read((ValueReader) saver, bundle, options);
+         value = (T) BundleReader.read((Flow) saver, bundle, options);
       }
 
       return value;
@@ -95,7 +97,7 @@ import java.util.Set;
     public  T getValue(Object thisReference, Accessor<?> property) {
       property.getClass();
       // The value is restored once; later calls return the cache without reading the registry.
-      if (Helpers.equal(cachedValue, SavedStateProperty.Default.INSTANCE)) {
+      if (ObjectUtil.areEqual(cachedValue, SavedStateProperty.Default.INSTANCE)) {
          String key = this.buildKey(thisReference, property);
          savedStateRegistry.OOO00oo00oO(key, this);
          Object restoredValue = this.restoreValue(key);

@@ -23,4 +23,9 @@ public interface StreamCodec {
 
     /** Frees what the codec holds. */
     void release();
+
+    /** Creates the codec that a spec describes. */
+    interface ExtractorFactory {
+        StreamCodec createExtractor(ExtractorSpec extractorSpec);
+    }
 }

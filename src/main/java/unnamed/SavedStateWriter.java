@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * The encoder that writes a value into a bundle under its key (empty for the top-level value).
+ */
+public final class SavedStateWriter extends BundleWriter {
+    /** The options the value is written with. */
+    public final Options options;
+
+    public SavedStateWriter(Bundle bundle, Options options) {
+        super(bundle);
+        this.options = options;
+    }
+
+    @Override
+    public void encodeString(String value) {
+        bundle.putString(key, value);
+    }
+
+    /** A new bundle into which {@code serializer} has written {@code value}. */
+    public static Bundle save(Flow serializer, Object value, Options options) {
+        Bundle bundle = new Bundle();
+        serializer.serialize(new SavedStateWriter(bundle, options), value);
+        return bundle;
+    }
+}
