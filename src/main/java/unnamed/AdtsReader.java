@@ -94,7 +94,7 @@ public final class AdtsReader implements ElementaryStreamReader {
           readPayload(data);
           break;
         default:
-          Unreachable.fail();
+          ErrorThrower2.raise();
           return;
       }
     }
@@ -200,7 +200,7 @@ public final class AdtsReader implements ElementaryStreamReader {
     }
 
     // setTimeUs must have been called since the last reset, or this throws.
-    Assertions.checkState(timeUs != C.TIME_UNSET);
+    Preconditions4.checkState(timeUs != C.TIME_UNSET);
     output.sampleMetadata(timeUs, C.BUFFER_FLAG_KEY_FRAME, frameSize, 0, null);
     // Later frames in the same stream get extrapolated timestamps.
     timeUs += frameDurationUs;

@@ -62,7 +62,7 @@ public class BandwidthMeter implements BandwidthListener
     @Override
     public void onTransferEnd(final DataSource dataSource) {
         // Must pair with onTransferStart, or the state check fails.
-        Assertions.checkState(this.openCount > 0);
+        Preconditions4.checkState(this.openCount > 0);
         // Overlapping transfers are timed as one span. It ends only when the last open transfer
         // ends.
         if (--this.openCount <= 0) {
@@ -167,7 +167,7 @@ public class BandwidthMeter implements BandwidthListener
          * Sets the minBytes threshold, not an estimate. Negative values are rejected.
          */
         public Builder setInitialBitrateEstimate(final long minBytes) {
-            Assertions.checkArgument(minBytes >= 0L);
+            Preconditions4.checkArgument(minBytes >= 0L);
             this.minBytes = minBytes;
             return this;
         }
@@ -176,7 +176,7 @@ public class BandwidthMeter implements BandwidthListener
          * Sets the minimum sample count. Negative values are rejected.
          */
         public Builder setSlidingWindowMaxWeight(final int minSamples) {
-            Assertions.checkArgument(minSamples >= 0);
+            Preconditions4.checkArgument(minSamples >= 0);
             this.minSamples = minSamples;
             return this;
         }

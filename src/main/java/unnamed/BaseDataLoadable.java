@@ -14,7 +14,7 @@ public abstract class BaseDataLoadable extends LoadableChunk
         // A null buffer becomes the shared empty array, which the first ensureCapacity call
         // replaces.
         if (initialData == null) {
-            initialData = TimeMath.EMPTY_BYTES;
+            initialData = BitsHelper.EMPTY_BYTES;
         }
         this.data = initialData;
     }

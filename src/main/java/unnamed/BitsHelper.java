@@ -26,14 +26,6 @@ public final class BitsHelper {
                 .divide(BigInteger.valueOf(divisor)).longValue();
     }
 
-    /** Returns {@code reference}, or throws NullPointerException when it is null. */
-    public static <T> T checkNotNull(T reference) {
-        if (reference == null) {
-            throw new NullPointerException();
-        }
-        return reference;
-    }
-
     /**
      * Returns the key under which field number {@code field} is stored in a Bundle: the number
      * written in base 36, e.g. 0 gives "0" and 35 gives "z".

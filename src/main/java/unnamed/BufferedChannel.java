@@ -45,7 +45,7 @@ public class BufferedChannel<T> extends CoroutineBase<Unit> implements
         cancelInternal(cause == null ? new JobCancelledException(cancellationExceptionMessage(), null, this) : cause);
     }
 
-    @KotlinDeprecated(level = DeprecationLevel.HIDDEN, message = "Since 1.2.0, binary compatibility with versions <= 1.1.x")
+    @DeprecatedApi(level = DeprecationLevel.HIDDEN, message = "Since 1.2.0, binary compatibility with versions <= 1.1.x")
     @Override
     public final boolean cancelWithResult(final Throwable cause) {
         cancelInternal(cause == null ? new JobCancelledException(cancellationExceptionMessage(), null, this) : cause);
@@ -66,7 +66,7 @@ public class BufferedChannel<T> extends CoroutineBase<Unit> implements
     }
 
     @Override
-    @KotlinDeprecated(level = DeprecationLevel.ERROR, message = "Deprecated in the favour of 'trySend' method", replaceWith = @ReplaceWith(expression = "trySend(element).isSuccess", imports = {}))
+    @DeprecatedApi(level = DeprecationLevel.ERROR, message = "Deprecated in the favour of 'trySend' method", replaceWith = @ReplaceWith(expression = "trySend(element).isSuccess", imports = {}))
     public boolean offer(final T element) {
         return delegate.offer(element);
     }

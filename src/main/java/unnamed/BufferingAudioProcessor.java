@@ -153,7 +153,7 @@ public final class BufferingAudioProcessor implements AudioFormats {
         long position2 = byteBuffer.position() - position;
         // Only whole frames may be consumed. For example, 4096 bytes at 4 bytes per frame adds
         // 1024 to writtenFrames.
-        Assertions.checkState(position2 % config.bytesPerFrame == 0, "A frame was not queued completely.");
+        Preconditions4.checkState(position2 % config.bytesPerFrame == 0, "A frame was not queued completely.");
         this.writtenFrames += position2 / config.bytesPerFrame;
         ((Buffer) byteBuffer).limit(limit);
     }
@@ -212,10 +212,10 @@ public final class BufferingAudioProcessor implements AudioFormats {
      * and returns 0, and j2 = j stops the loop after one pass.
      */
     public static long getFrameCount(SpeedSchedule speedSchedule, int i, long j) {
-        Assertions.checkArgument(speedSchedule != null);
-        Assertions.checkArgument(i > 0);
+        Preconditions4.checkArgument(speedSchedule != null);
+        Preconditions4.checkArgument(i > 0);
         long j2 = 0;
-        Assertions.checkArgument(j >= 0);
+        Preconditions4.checkArgument(j >= 0);
         long j3 = 0;
         for (; j2 < j; j2 = j) {
             SpeedScheduleUtils.nextSpeedChangeFrame(speedSchedule, j2, i);
@@ -229,8 +229,8 @@ public final class BufferingAudioProcessor implements AudioFormats {
      * A count of 0 returns 0, and j = 0 stops the loop after one pass.
      */
     public static long getInputFrameCount(SpeedSchedule speedSchedule, int i, long j) {
-        Assertions.checkArgument(i > 0);
-        Assertions.checkArgument(j >= 0);
+        Preconditions4.checkArgument(i > 0);
+        Preconditions4.checkArgument(j >= 0);
         long j2 = 0;
         for (; j > 0; j = 0) {
             SpeedScheduleUtils.nextSpeedChangeFrame(speedSchedule, j2, i);

@@ -28,7 +28,7 @@ public final class BundleUtils {
   public static void applyClassLoader(Bundle bundle) {
     if (bundle != null) {
       final ClassLoader cl = BundleUtils.class.getClassLoader();
-      BitsHelper.checkNotNull(cl);
+      Checks.checkNotNull(cl);
       bundle.setClassLoader(cl);
     }
   }

@@ -12,7 +12,7 @@ import java.util.TreeSet;
  * Char-sequence helpers. Entry points call getClass() on their arguments, so a null argument fails
  * at once with NullPointerException.
  */
-public class CharSequenceKt extends CharSequenceFacade {
+public class CharSequenceKt extends Base {
     public CharSequenceKt() {
         super(0);
     }

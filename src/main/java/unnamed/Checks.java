@@ -13,7 +13,7 @@ public final class Checks {
 
     public static void checkArgument(final boolean condition, final String message) {
         if (!condition) {
-            ArgumentChecks.fail(message);
+            ArgumentErrors.fail(message);
         }
     }
 
@@ -27,7 +27,7 @@ public final class Checks {
 
     public static void checkState(final boolean condition, final String message) {
         if (!condition) {
-            ArgumentChecks.fail(message);
+            ArgumentErrors.fail(message);
         }
     }
 
@@ -37,7 +37,7 @@ public final class Checks {
      */
     public static void checkArgument(final boolean condition, final String template, final Object... args) {
         if (!condition) {
-            ArgumentChecks.fail(String.format(template, args));
+            ArgumentErrors.fail(String.format(template, args));
         }
     }
 }

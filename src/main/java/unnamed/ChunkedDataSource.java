@@ -31,7 +31,7 @@ public final class ChunkedDataSource implements DataSource {
 	public int bytesRemaining;
 
 	public ChunkedDataSource(@NonNull DataSource upstream, int chunkSize, @NonNull ChunkListener listener) {
-		Assertions.checkArgument(chunkSize > 0);
+		Preconditions4.checkArgument(chunkSize > 0);
 		this.upstream = upstream;
 		this.chunkSize = chunkSize;
 		this.listener = listener;

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.SortedSet;
 import java.util.TreeSet;
 
-public class CollectionExtensionsKt extends SomeFactory {
+public class CollectionExtensionsKt extends Base {
    public CollectionExtensionsKt() {
       super(0);
    }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class DefaultBuffer extends BaseBuffer {
+public final class DefaultBuffer extends Base {
    /**
-    * Every instance passes 0 to the BaseBuffer constructor.
+    * Every instance passes 0 to the Base constructor.
     */
    public DefaultBuffer() {
       super(0);

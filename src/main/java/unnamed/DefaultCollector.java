@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class DefaultCollector extends CollectorBase {
+public final class DefaultCollector extends Base {
 
     public DefaultCollector() {
-        // Only calls the CollectorBase int constructor with 0.
+        // Only calls the Base int constructor with 0.
         super(0);
     }
 }

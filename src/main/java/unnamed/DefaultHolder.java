@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class DefaultHolder
-  extends BaseHolder {
+  extends Base {
 
   public DefaultHolder() {
     // The base argument is always 0 for this type.

@@ -113,7 +113,7 @@ public final class DefaultVideoSink implements VideoSink {
    @Override
    public void onInputStreamChanged(int inputType, @NotNull Format format, long timestampOffsetUs, int streamId, @NotNull List<Effect> effects) {
       // Only an empty effects list is accepted; anything else fails the state check.
-      Assertions.checkState(effects.isEmpty());
+      Preconditions4.checkState(effects.isEmpty());
       // Compare against the previous format before inputFormat is replaced below. The releaser
       // hears of a change only when o0O00Oo or IL differs.
       if (format.o0O00Oo != this.inputFormat.o0O00Oo || format.IL != this.inputFormat.IL) {

@@ -46,7 +46,7 @@ public class DoubleCheckProvider<T> implements Event<T>, Observable<T> {
   public void setDelegate(Event<T> delegate) {
     // The delegate may be set only once; a second call fails.
     if (this.instance != UNINITIALIZED) {
-      StateErrors.fail("provide() can be called only once.");
+      Errors.raise("provide() can be called only once.");
       return;
     }
 

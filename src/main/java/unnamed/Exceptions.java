@@ -12,4 +12,9 @@ public final class Exceptions {
     public static void noSuchElement(String message) {
         throw new NoSuchElementException(message);
     }
+
+    /** Throws a NoSuchElementException without a message: the iterator has no more elements. */
+    public static void noSuchElement() {
+        throw new NoSuchElementException();
+    }
 }

@@ -173,7 +173,7 @@ public final class FloatArrayList extends FloatList {
       if (start >= 0 && start <= this.size) {
          if (end >= 0 && end <= this.size) {
             if (end < start) {
-               Preconditions3.failArgument("The end index must be < start index");
+               ArgumentErrors.fail("The end index must be < start index");
             } else {
                // An empty range changes nothing.
                if (end != start) {

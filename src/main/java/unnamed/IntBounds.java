@@ -10,7 +10,7 @@ public final class IntBounds {
 
     public IntBounds(int left, int top, int right, int bottom) {
         // Rejects inverted rectangles; equal edges are allowed, giving zero width or height.
-        Assertions.checkArgument(left <= right && top <= bottom);
+        Preconditions4.checkArgument(left <= right && top <= bottom);
         this.left = left;
         this.top = top;
         this.right = right;

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-public class IterablesKt extends IterableBase {
+public class IterablesKt extends Base {
     public IterablesKt() {
         super(0);
     }

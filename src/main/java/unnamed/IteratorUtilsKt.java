@@ -5,7 +5,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.collections.IndexedValue;
 
-public class IteratorUtilsKt extends IteratorUtilsBase {
+public class IteratorUtilsKt extends Base {
 
     public IteratorUtilsKt() {
         super(0);

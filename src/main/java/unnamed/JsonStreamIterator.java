@@ -58,7 +58,7 @@ public final class JsonStreamIterator implements Iterator<JsonElement> {
                 throw e.getCause() instanceof EOFException ? new NoSuchElementException() : e;
             }
         } else {
-            IteratorErrors.noSuchElement();
+            Exceptions.noSuchElement();
             return null;
         }
     }

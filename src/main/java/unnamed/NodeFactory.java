@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public class NodeFactory extends BaseNode {
+public class NodeFactory extends Base {
 
     public NodeFactory() {
         super(0);

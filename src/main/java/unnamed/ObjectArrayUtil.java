@@ -9,7 +9,7 @@ import javax.annotation.CheckForNull;
 /**
  * Static utility methods pertaining to object arrays.
  */
-@UtilityMarker
+@UtilityApi
 public final class ObjectArrayUtil {
 
   /**
@@ -84,14 +84,14 @@ public final class ObjectArrayUtil {
   }
 
   /**
-   * Returns a non-null element unchanged. A null is reported to NullHandler with its index, and
-   * null is returned if onNull returns normally.
+   * Returns a non-null element unchanged. A null is reported to ArgumentFailer with its index, and
+   * null is returned if fail returns normally.
    */
   public static Object checkNonNullElement(@CheckForNull Object element, int index) {
     if (element != null) {
       return element;
     }
-    NullHandler.onNull(Texts.concat("at index ", index));
+    ArgumentFailer.fail(Texts.concat("at index ", index));
     return null;
   }
 

@@ -81,7 +81,7 @@ public final class OnDemandAllocatingPool<T> {
         int state = updater.get(this);
         // Masks off the closed bit to get the allocated count.
         Iterable indices = (Iterable) IntRanges.until(0, 2147483647 & state);
-        List elements = new ArrayList(CollectionSizes.sizeOrDefault(indices, 10));
+        List elements = new ArrayList(IterablesKt.sizeOrDefault(indices, 10));
         Iterator iterator = indices.iterator();
 
         while (iterator.hasNext()) {
@@ -129,7 +129,7 @@ public final class OnDemandAllocatingPool<T> {
 
         // state is the bare count here, because the CAS succeeds only from an open state.
         Iterable indices = (Iterable) IntRanges.until(0, state);
-        Collection elements = (Collection) (new ArrayList(CollectionSizes.sizeOrDefault(indices, 10)));
+        Collection elements = (Collection) (new ArrayList(IterablesKt.sizeOrDefault(indices, 10)));
         Iterator iterator = indices.iterator();
 
         while (iterator.hasNext()) {

@@ -62,7 +62,7 @@ public final class ParsableByteArray {
 
     /** Moves the read position; it must lie within 0..limit. */
     public void setPosition(int position) {
-        Assertions.checkArgument(position >= 0 && position <= limit);
+        Preconditions4.checkArgument(position >= 0 && position <= limit);
         this.position = position;
     }
 

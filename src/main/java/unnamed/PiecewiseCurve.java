@@ -43,9 +43,9 @@ public final class PiecewiseCurve implements TimeFunction.Evaluator {
 
         public Builder addSegment(final long begin, final long duration,
                                    final RatioFunction function) {
-            Assertions.checkState(begin >= 0);
+            Preconditions4.checkState(begin >= 0);
             // Durations of 0 and 1 are rejected. The ratio functions divide by the duration.
-            Assertions.checkState(duration > 1);
+            Preconditions4.checkState(duration > 1);
             // The segment is half-open, [begin, begin + duration). Its function gets the elapsed
             // time since begin and the duration, both converted with the caller's factor.
             segments.put(Range.closedOpen(begin, begin + duration),
@@ -103,8 +103,8 @@ public final class PiecewiseCurve implements TimeFunction.Evaluator {
      * other case returns -Long.MAX_VALUE.
      */
     @Override public long nextChangeTime(final long mod, final int factor) {
-        Assertions.checkArgument(factor > 0);
-        Assertions.checkState(mod >= 0);
+        Preconditions4.checkArgument(factor > 0);
+        Preconditions4.checkState(mod >= 0);
         // The lookup uses base units, but the segment function still receives the caller's (mod,
         // factor).
         final long base = TimeScale.toBase(mod, factor);
@@ -130,8 +130,8 @@ public final class PiecewiseCurve implements TimeFunction.Evaluator {
      * fallback.
      */
     @Override public float valueAt(final long mod, final int factor) {
-        Assertions.checkArgument(factor > 0);
-        Assertions.checkState(mod >= 0);
+        Preconditions4.checkArgument(factor > 0);
+        Preconditions4.checkState(mod >= 0);
         final PairFloatFunction<Pair<Long, Integer>, Float> aFloat =
                 segments.get(TimeScale.toBase(mod, factor));
         final float result = aFloat.apply(Pair.create(mod, factor));

@@ -37,8 +37,8 @@ public final class PlaybackParameters {
      */
     public PlaybackParameters(float speed, float pitch) {
         // Comparisons with NaN are false, so NaN is rejected along with zero and negatives.
-        Assertions.checkArgument(speed > 0);
-        Assertions.checkArgument(pitch > 0);
+        Preconditions4.checkArgument(speed > 0);
+        Preconditions4.checkArgument(pitch > 0);
         this.speed = speed;
         this.pitch = pitch;
         // Speed in thousandths, rounded: 1.5 gives 1500 and 1.2345 gives 1235.

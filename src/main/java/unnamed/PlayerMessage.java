@@ -86,7 +86,7 @@ public final class PlayerMessage {
   public PlayerMessage setType(int messageType) {
     // Setters fail once send() has started, because the target has already been handed this
     // message.
-    Assertions.checkState(!sendStarted);
+    Preconditions4.checkState(!sendStarted);
     this.messageType = messageType;
     return this;
   }
@@ -106,7 +106,7 @@ public final class PlayerMessage {
    * @return This message.
    */
   public PlayerMessage setPayload(Object payload) {
-    Assertions.checkState(!sendStarted);
+    Preconditions4.checkState(!sendStarted);
     this.payload = payload;
     return this;
   }
@@ -126,7 +126,7 @@ public final class PlayerMessage {
    * @return This message.
    */
   public PlayerMessage setLooper(Looper looper) {
-    Assertions.checkState(!sendStarted);
+    Preconditions4.checkState(!sendStarted);
     this.looper = looper;
     return this;
   }
@@ -153,7 +153,7 @@ public final class PlayerMessage {
    * @return This message.
    */
   public PlayerMessage setPositionMs(long positionMs) {
-    Assertions.checkState(!sendStarted);
+    Preconditions4.checkState(!sendStarted);
     this.positionMs = positionMs;
     return this;
   }
@@ -169,9 +169,9 @@ public final class PlayerMessage {
    *     and the window index is not within the bounds of the timeline.
    */
   public PlayerMessage setPosition(int windowIndex, long positionMs) {
-    Assertions.checkState(!sendStarted);
+    Preconditions4.checkState(!sendStarted);
     // The no-position marker is rejected, so a chosen window always comes with a real position.
-    Assertions.checkArgument(positionMs != -9223372036854775807L);
+    Preconditions4.checkArgument(positionMs != -9223372036854775807L);
     // An empty timeline accepts any non-negative index. With 3 windows, index 3 throws and index 2
     // passes.
     if (windowIndex < 0 || (!timeline.isEmpty() && windowIndex >= timeline.getWindowCount())) {
@@ -197,7 +197,7 @@ public final class PlayerMessage {
    * @return This message.
    */
   public PlayerMessage setDeleteAfterDelivery(boolean deleteAfterDelivery) {
-    Assertions.checkState(!sendStarted);
+    Preconditions4.checkState(!sendStarted);
     this.deleteAfterDelivery = deleteAfterDelivery;
     return this;
   }
@@ -223,11 +223,11 @@ public final class PlayerMessage {
    * @return This message.
    */
   public PlayerMessage send() {
-    Assertions.checkState(!sendStarted);
+    Preconditions4.checkState(!sendStarted);
     // A message without a position must be deleted after delivery, otherwise the check fails
     // before anything is sent.
     if (positionMs == -9223372036854775807L) {
-      Assertions.checkArgument(deleteAfterDelivery);
+      Preconditions4.checkArgument(deleteAfterDelivery);
     }
     // This is set before deliver, so a second send() fails. Setters called during or after
     // delivery also fail.
@@ -242,7 +242,7 @@ public final class PlayerMessage {
    * @return This message.
    */
   public synchronized PlayerMessage cancel() {
-    Assertions.checkState(sendStarted);
+    Preconditions4.checkState(sendStarted);
     canceled = true;
     // Cancelling counts as processing, so blocked callers wake up. They return false unless the
     // message was already delivered.
@@ -258,9 +258,9 @@ public final class PlayerMessage {
    * @throws InterruptedException If the current thread is interrupted while waiting.
    */
   public synchronized boolean blockUntilDelivered() throws InterruptedException {
-    Assertions.checkState(sendStarted);
+    Preconditions4.checkState(sendStarted);
     // Blocking the looper's own thread could stop it from ever processing this message.
-    Assertions.checkState(looper.getThread() != Thread.currentThread());
+    Preconditions4.checkState(looper.getThread() != Thread.currentThread());
     // The loop absorbs spurious wakeups. Only markProcessed sets processed.
     while (!processed) {
       wait();
@@ -279,8 +279,8 @@ public final class PlayerMessage {
    */
   public synchronized boolean blockUntilDelivered(long timeoutMs)
       throws InterruptedException, TimeoutException {
-    Assertions.checkState(sendStarted);
-    Assertions.checkState(looper.getThread() != Thread.currentThread());
+    Preconditions4.checkState(sendStarted);
+    Preconditions4.checkState(looper.getThread() != Thread.currentThread());
     // The deadline is fixed up front so repeated wakeups don't stretch the total wait. A 500 ms
     // timeout at clock 1000 gives deadline 1500.
     long deadlineMs = clock.elapsedRealtime() + timeoutMs;

@@ -5,9 +5,4 @@ public final class Preconditions3 {
     public static void fail(String message) {
         throw new IndexOutOfBoundsException(message);
     }
-
-    /** Never returns normally: throws an IllegalArgumentException with the given message. */
-    public static void failArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
 }

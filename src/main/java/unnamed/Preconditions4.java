@@ -19,4 +19,18 @@ public final class Preconditions4 {
     }
     ErrorThrower2.raise();
   }
+
+  /** Throws IllegalArgumentException when {@code expression} is false. */
+  public static void checkArgument(boolean expression) {
+    if (!expression) {
+      throw new IllegalArgumentException();
+    }
+  }
+
+  /** Throws IllegalStateException with {@code errorMessage} when {@code expression} is false. */
+  public static void checkState(boolean expression, Object errorMessage) {
+    if (!expression) {
+      throw new IllegalStateException(String.valueOf(errorMessage));
+    }
+  }
 }

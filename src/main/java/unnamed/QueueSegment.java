@@ -119,10 +119,10 @@ public final class QueueSegment<E> {
       this.mask = this.size - 1;
       this.array = new AtomicReferenceArray(size);
       if (!(this.mask <= 1073741823)) {
-         StateFailures.checkFailed("Check failed.");
+         Errors.raise("Check failed.");
          throw null;
       } else if (!((this.size & this.mask) == 0)) {
-         StateFailures.checkFailed("Check failed.");
+         Errors.raise("Check failed.");
          throw null;
       }
    }

@@ -18,7 +18,7 @@ public final class ResultCache<T> {
      */
     public final Object getOrCompute(List<? extends FlowItem> flows, Action<? extends SetBuilder<T>> compute) {
 
-        List<FlowItemKey> key = new ArrayList<>(CollectionSizes.sizeOrDefault(flows, 10));
+        List<FlowItemKey> key = new ArrayList<>(IterablesKt.sizeOrDefault(flows, 10));
         for (FlowItem oneShot : flows) {
             key.add(new FlowItemKey(oneShot));
         }

@@ -69,7 +69,7 @@ public final class SampleExtractor implements StreamCodec {
             if (currentState == 2) {
                 return -1;
             }
-            ElementErrors.unreachable();
+            ErrorThrower2.raise();
         } else {
             readChunk(input);
         }
@@ -86,7 +86,7 @@ public final class SampleExtractor implements StreamCodec {
     @Override
     public boolean sniff(ExtractorInput input) throws IOException {
         // Sniffing needs both magic and magicLength; -1 in either one rejects the call.
-        Assertions.checkArgument((this.magic == -1 || this.magicLength == -1) ? false : true);
+        Preconditions4.checkArgument((this.magic == -1 || this.magicLength == -1) ? false : true);
         ParsableByteArray data = new ParsableByteArray(this.magicLength);
         input.peekFully(data.data, 0, this.magicLength);
         // readInt consumes four bytes, so magicLength is expected to be at least 4.

@@ -43,8 +43,8 @@ import kotlin.Pair;
     public final String buildKey(Object thisReference, Accessor<?> property) {
       String key = this.key;
       if (key == null) {
-         key = thisReference != null ? TextMerger.merge(((ClassWrapper) ClassRegistry.get(thisReference.getClass())).getName(), ".") : "";
-         key = TextMerger.merge(key, property.getName());
+         key = thisReference != null ? TextIndent.appendText(((ClassWrapper) ClassRegistry.get(thisReference.getClass())).getName(), ".") : "";
+         key = TextIndent.appendText(key, property.getName());
       }
 
       return key;

@@ -31,7 +31,7 @@ public class SegmentedBuffer {
         }
 
         public void reset(long base, int offset) {
-            Assertions.checkState(this.sharedData == null);
+            Preconditions4.checkState(this.sharedData == null);
             this.start = base;
             this.limit = base + (long) offset;
         }
@@ -163,7 +163,7 @@ public class SegmentedBuffer {
 
     // Discards everything written after the given absolute position
     public void seek(long offset) {
-        Assertions.checkArgument(offset <= this.position);
+        Preconditions4.checkArgument(offset <= this.position);
         this.position = offset;
         if (offset != 0) {
             Segment from = this.head;

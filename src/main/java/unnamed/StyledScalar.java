@@ -28,7 +28,7 @@ public final class StyledScalar extends ScannerToken {
       this.quoted = quoted;
       // The style is required and fails fast when null, while value is not checked.
       if (style == null) {
-         ArgumentFailures.fail("Style must be provided.");
+         ArgumentErrors.fail("Style must be provided.");
          throw null;
       } else {
          this.style = style;

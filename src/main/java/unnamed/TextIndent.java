@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public class TextIndent extends BaseHolder {
+public class TextIndent extends Base {
    public TextIndent() {
       super(0);
    }
@@ -34,7 +34,7 @@ public class TextIndent extends BaseHolder {
          }
          return line;
       }
-      return TextMerger.merge(indent, line);
+      return appendText(indent, line);
    }
 
    public static final String trimMargin(String text, String marginPrefix) {
@@ -90,7 +90,7 @@ public class TextIndent extends BaseHolder {
          }
       }
 
-      Collection<Integer> widths = new ArrayList<>(CollectionSizes.sizeOrDefault(nonBlankLines, 10));
+      Collection<Integer> widths = new ArrayList<>(IterablesKt.sizeOrDefault(nonBlankLines, 10));
       int size = nonBlankLines.size();
       int index = 0;
       int position = 0;
@@ -154,7 +154,7 @@ public class TextIndent extends BaseHolder {
 
    // Drops leading whitespace plus marginPrefix from each line and prepends newIndent instead.
    public static final String stripMargin(String text, String newIndent, String marginPrefix) {
-      // A blank marginPrefix goes to ArgumentChecks.fail.
+      // A blank marginPrefix goes to ArgumentErrors.fail.
       if (!TextScan.isBlank(marginPrefix)) {
          List<String> lines = TextScan.lines(text);
          int capacity = lines.size() * newIndent.length() + text.length();
@@ -218,7 +218,7 @@ public class TextIndent extends BaseHolder {
          return builder.toString();
       }
 
-      ArgumentChecks.fail("marginPrefix must be non-blank string.");
+      ArgumentErrors.fail("marginPrefix must be non-blank string.");
       return null;
    }
 

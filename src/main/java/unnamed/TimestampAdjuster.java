@@ -108,7 +108,7 @@ public final class TimestampAdjuster {
      */
     public synchronized void waitForInitialization(boolean isAm, long nextOutputSampleTimeUs, long timeoutUs) throws InterruptedException, TimeoutException {
         // Only valid when the first sample time is UNSET_PENDING; otherwise checkState throws.
-        Assertions.checkState(this.firstSampleTimeUs == 9223372036854775806L);
+        Preconditions4.checkState(this.firstSampleTimeUs == 9223372036854775806L);
         if (isInitialized()) {
             return;
         }
@@ -126,7 +126,7 @@ public final class TimestampAdjuster {
                     wait();
                     continue;
                 }
-                Assertions.checkState(remainingMs > 0);
+                Preconditions4.checkState(remainingMs > 0);
                 long blockTimeMs = SystemClock.elapsedRealtime();
                 // remainingMs shrinks by the time actually blocked, so the total wait stays within
                 // timeoutUs milliseconds.

@@ -11,8 +11,8 @@ public final class UnsignedProgressions {
                 // For example first 10, last 0, step -3: the result is 1, reached after 10, 7, 4.
                 return Integer.compareUnsigned(first, last) <= 0 ? last : last + UnsignedProgressions.differenceModuloInt(first, last, -step);
             }
-            // A zero step is reported through ArgumentChecks.fail.
-            ArgumentChecks.fail("Step is zero.");
+            // A zero step is reported through ArgumentErrors.fail.
+            ArgumentErrors.fail("Step is zero.");
             return 0;
     }
 
@@ -23,7 +23,7 @@ public final class UnsignedProgressions {
             if (step < 0L) {
                 return Long.compareUnsigned(first, last) <= 0 ? last : last + UnsignedProgressions.differenceModuloLong(first, last, -step);
             }
-            ArgumentChecks.fail("Step is zero.");
+            ArgumentErrors.fail("Step is zero.");
             return 0L;
     }
 

@@ -58,8 +58,8 @@ public class ObjectArrayUtilTest {
             seen.append(i);
         }
         assertEquals("234", seen.toString());
-        assertEquals(7, CollectionSizes.sizeOrDefault(range, 7));
-        assertEquals(2, CollectionSizes.sizeOrDefault(Arrays.asList(1, 2), 7));
+        assertEquals(7, IterablesKt.sizeOrDefault(range, 7));
+        assertEquals(2, IterablesKt.sizeOrDefault(Arrays.asList(1, 2), 7));
         assertEquals(false, IntRanges.until(3, 3).iterator().hasNext());
     }
 
