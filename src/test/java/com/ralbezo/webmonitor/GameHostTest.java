@@ -159,9 +159,7 @@ public class GameHostTest {
 
         session.followLink("https://play.portal.example/again", true);
         popup = activity.container.getChildAt(children);
-        TextView close = null;
-        for (View v : new View[] {popup}) close = findText(v, "Close");
-        close.performClick();
+        findText(popup, "Close").performClick();
         assertTrue(reports().contains("auth-closed user-close"));
         assertEquals(children, activity.container.getChildCount());
 

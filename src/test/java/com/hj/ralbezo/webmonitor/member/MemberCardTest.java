@@ -151,7 +151,6 @@ public class MemberCardTest {
         assertEquals(View.GONE, card.getVisibility());
         assertNotNull(activity.geckoView.getSession());
 
-        Robolectric.buildActivity(MainActivity.class).setup();
         AKWebLoginView next = Robolectric.buildActivity(MainActivity.class).setup().get().loginView;
         assertEquals("player", next.usernameField.getText().toString());
         assertEquals(" secret ", next.passwordField.getText().toString());
