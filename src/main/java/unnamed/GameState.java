@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value that a {@link StateReducer} applies an action to.
+ */
+public class GameState {
+}
