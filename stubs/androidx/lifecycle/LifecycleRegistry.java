@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.LifecycleRegistry (lifecycle-runtime, served only as an AAR).
+// Stand-in for androidx.lifecycle.LifecycleRegistry (lifecycle-runtime's keeps the constructor the project calls private).
 // A Lifecycle whose state its owner moves with handleLifecycleEvent; observers (wrapped by the served
 // lifecycle-common Lifecycling) are brought through every event between their state and the new one.
 package androidx.lifecycle;

@@ -1,5 +1,5 @@
 // Stand-in for a class of AndroidX Lifecycle under its shrunk name androidx.lifecycle.o0O00Oo (the
-// registry of saved state that a screen's owner keeps; AndroidX serves it only as an AAR).
+// registry of saved state that a screen's owner keeps; served AndroidX lacks the name).
 package androidx.lifecycle;
 
 import android.os.Bundle;

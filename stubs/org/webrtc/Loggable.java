@@ -1,4 +1,4 @@
-// Stand-in for org.webrtc.Loggable (WebRTC's Android SDK, served only as an AAR): receives the
+// Stand-in for org.webrtc.Loggable (WebRTC's Android SDK, whose served VideoDecoder would stand over the stand-in): receives the
 // native library's log lines.
 package org.webrtc;
 

@@ -1,4 +1,4 @@
-// Stand-in for org.webrtc.Logging (WebRTC's Android SDK, served only as an AAR): only the severity
+// Stand-in for org.webrtc.Logging (WebRTC's Android SDK, whose served VideoDecoder would stand over the stand-in): only the severity
 // levels, in WebRTC's order.
 package org.webrtc;
 

@@ -1,4 +1,4 @@
-// Stand-in for org.webrtc.VideoDecoder (WebRTC's Android SDK, served only as an AAR): the decoder
+// Stand-in for org.webrtc.VideoDecoder (WebRTC's Android SDK; the served one lacks a member the project calls): the decoder
 // interface, with the members the project implements.
 package org.webrtc;
 

@@ -1,4 +1,4 @@
-// Stand-in for org.webrtc.VideoEncoder (WebRTC's Android SDK, served only as an AAR): an encoder
+// Stand-in for org.webrtc.VideoEncoder (WebRTC's Android SDK, whose served VideoDecoder would stand over the stand-in): an encoder
 // created by a video encoder factory.
 package org.webrtc;
 

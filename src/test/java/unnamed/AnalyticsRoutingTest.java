@@ -48,7 +48,14 @@ public class AnalyticsRoutingTest {
     @Test
     public void allowedNamesAreMappedCappedAndReplaced() {
         List<Bundle> dispatched = new ArrayList<>();
-        AppMeasurementEventBridge bridge = new AppMeasurementEventBridge(new AppMeasurementSdk(), (id, extras) -> dispatched.add(extras));
+        List<AppMeasurementSdk.OnEventListener> registered = new ArrayList<>();
+        AppMeasurementSdk sdk = new AppMeasurementSdk(null) {
+            @Override
+            public void registerOnMeasurementEventListener(OnEventListener listener) {
+                registered.add(listener);
+            }
+        };
+        AppMeasurementEventBridge bridge = new AppMeasurementEventBridge(sdk, (id, extras) -> dispatched.add(extras));
         Set<String> names = new LinkedHashSet<>();
         names.add("app_exception");
         names.add("_in");
@@ -62,6 +69,9 @@ public class AnalyticsRoutingTest {
         assertEquals(50, bridge.allowedNames.size());
         bridge.updateAllowedNames(Set.of("first_open"));
         assertEquals(Set.of("_f"), bridge.allowedNames);
+        registered.get(0).onEvent("app", "_ae", new Bundle(), 0L);
+        registered.get(0).onEvent("app", "_f", new Bundle(), 0L);
+        assertEquals(1, dispatched.size());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for androidx.media3.common.C (Media3's constants; Media3 comes only as an AAR). Only the
+// Stand-in for androidx.media3.common.C (Media3's constants; media3-common would put its Format over the stand-in). Only the
 // constants the project uses, with Media3's values.
 package androidx.media3.common;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.media3.common.Format (Media3 comes only as an AAR): the description of a
+// Stand-in for androidx.media3.common.Format (the served one lacks members the project calls): the description of a
 // media stream, made by its Builder. Only the members the project calls are here.
 package androidx.media3.common;
 

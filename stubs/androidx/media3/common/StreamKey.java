@@ -1,4 +1,4 @@
-// Stand-in for androidx.media3.common.StreamKey (Media3 ships only as an AAR): identifies one stream
+// Stand-in for androidx.media3.common.StreamKey (media3-common would put its Format over the stand-in): identifies one stream
 // by period index, group index and stream index.
 package androidx.media3.common;
 

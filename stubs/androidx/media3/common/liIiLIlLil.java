@@ -1,4 +1,4 @@
-// Stand-in for androidx.media3.common.Format under its shrunk name (Media3 comes only as an AAR);
+// Stand-in for androidx.media3.common.Format under its shrunk name (a name served Media3 lacks);
 // it is a Format, and its nested lI1I1I1 is Format.Builder.
 package androidx.media3.common;
 

@@ -1,5 +1,5 @@
-// Stand-in for Firebase's com.google.firebase.FirebaseCommonRegistrar (Firebase is served only as
-// AARs) under its shrunk member name: liIiLIlLil reads the app's target SDK version from a Context,
+// Stand-in for Firebase's com.google.firebase.FirebaseCommonRegistrar (the served one lacks the
+// member) under its shrunk member name: liIiLIlLil reads the app's target SDK version from a Context,
 // as the registrar's version component does.
 package com.google.firebase;
 

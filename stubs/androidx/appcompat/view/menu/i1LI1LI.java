@@ -1,5 +1,5 @@
 // Stand-in for appcompat's androidx.appcompat.view.menu.MenuPresenter under its shrunk name
-// (appcompat is served only as an AAR). Only what the project names is here: the nested callback
+// (a name served appcompat lacks). Only what the project names is here: the nested callback
 // type liIiLIlLil (MenuPresenter.Callback), which the project passes on without calling.
 package androidx.appcompat.view.menu;
 

@@ -1,5 +1,5 @@
-// Stand-in for a helper of Media3's offline (download) package under its shrunk name (Media3 comes
-// only as an AAR): it applies prepared settings to the object being configured.
+// Stand-in for a helper of Media3's offline (download) package under its shrunk name (a name served
+// Media3 lacks): it applies prepared settings to the object being configured.
 package androidx.media3.exoplayer.offline;
 
 import unnamed.ConfigInput;

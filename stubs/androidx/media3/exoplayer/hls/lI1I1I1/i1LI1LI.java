@@ -1,5 +1,5 @@
 // Stand-in for a shrunk class of Media3's HLS module (package androidx.media3.exoplayer.hls.*),
-// which is served only as an AAR that Maven can't use: the owner that load errors are reported
+// under a name served Media3 lacks: the owner that load errors are reported
 // to. It keeps the last error reported and the flag that came with it.
 package androidx.media3.exoplayer.hls.lI1I1I1;
 

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.datatransport.runtime.backends.BackendResponse (Google's transport
-// runtime, served only as an AAR): how a backend answered an upload.
+// runtime, whose served Uploader would stand over the stand-in): how a backend answered an upload.
 package com.google.android.datatransport.runtime.backends;
 
 public abstract class BackendResponse {

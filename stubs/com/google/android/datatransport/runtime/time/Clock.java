@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.datatransport.runtime.time.Clock (Google's transport runtime,
-// served only as an AAR): the current time in milliseconds.
+// whose served Uploader would stand over the stand-in): the current time in milliseconds.
 package com.google.android.datatransport.runtime.time;
 
 public interface Clock {

@@ -1,5 +1,5 @@
 // Stand-in for the shrunk exception class com.google.android.gms.internal.fido.zzacb of Google
-// Play services (FIDO), which is served only as an AAR that Maven can't use.
+// Play services (FIDO), a name the served jars lack.
 package com.google.android.gms.internal.fido;
 
 public class zzacb extends Exception {

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.measurement.internal.zzek (one level channel of the Google
-// Play services measurement log monitor, served only as an AAR). zza(String) writes the message to
+// Play services measurement log monitor; a name the served jars lack). zza(String) writes the message to
 // android.util.Log at the channel's priority.
 package com.google.android.gms.measurement.internal;
 

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.measurement.internal.zzem (the log monitor of Google Play
-// services measurement, served only as an AAR). zze() is its error-level channel; channels write to
+// services measurement; a name the served jars lack). zze() is its error-level channel; channels write to
 // android.util.Log under the monitor's tag.
 package com.google.android.gms.measurement.internal;
 

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.measurement.internal.zzfu (the measurement service object of
-// Google Play services measurement, served only as an AAR from Google's repository). Only the
+// Google Play services measurement; a name the served jars lack). Only the
 // members the project calls: zzau() gives the service's log monitor.
 package com.google.android.gms.measurement.internal;
 

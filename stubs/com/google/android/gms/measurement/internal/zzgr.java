@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.measurement.internal.zzgr (the event-name table of Google
-// Play services measurement, served only as an AAR): maps public event names to their short
+// Play services measurement; a name the served jars lack): maps public event names to their short
 // internal names (zzb) and back (zza). Names not in the table map to null.
 package com.google.android.gms.measurement.internal;
 

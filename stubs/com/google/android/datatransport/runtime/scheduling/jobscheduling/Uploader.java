@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader (Google's
-// transport runtime, served only as an AAR): after an upload, records its outcome in the event
+// transport runtime; the served one lacks the member called): after an upload, records its outcome in the event
 // store and schedules what comes next. liIiLIlLil is the shrunk name of that step.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 

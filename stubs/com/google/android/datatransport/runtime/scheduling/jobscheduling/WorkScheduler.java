@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
-// (Google's transport runtime, served only as an AAR): schedules the next upload attempt.
+// (Google's transport runtime, whose served Uploader would stand over the stand-in): schedules the next upload attempt.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.google.android.datatransport.runtime.TransportContext;

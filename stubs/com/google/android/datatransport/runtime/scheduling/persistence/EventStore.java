@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.datatransport.runtime.scheduling.persistence.EventStore (Google's
-// transport runtime, served only as an AAR): the store of events waiting to be uploaded.
+// transport runtime, whose served Uploader would stand over the stand-in): the store of events waiting to be uploaded.
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import com.google.android.datatransport.runtime.TransportContext;
