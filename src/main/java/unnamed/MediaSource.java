@@ -7,11 +7,5 @@ public interface MediaSource {
 
     /** Names a period of a media source. */
     final class MediaPeriodId {
-        /** The unique id of the period. */
-        public final Object periodUid;
-
-        public MediaPeriodId(Object periodUid) {
-            this.periodUid = periodUid;
-        }
     }
 }

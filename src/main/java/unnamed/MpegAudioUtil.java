@@ -30,18 +30,12 @@ public final class MpegAudioUtil {
      * 1 layer III, 2 layer II, 3 layer I.
      */
     public static final class Header {
-        public int version;
         public String mimeType;
         /** Frame size in bytes, header included. */
         public int frameSize;
         public int sampleRate;
         public int channels;
-        /** Bitrate in bits per second. */
-        public int bitrate;
         public int samplesPerFrame;
-
-        public Header() {
-        }
 
         public Header(int _unused) {
         }
@@ -86,10 +80,8 @@ public final class MpegAudioUtil {
                 size = (halfFrame ? 72 : 144) * rateOfFrame / rate + padding;
                 samples = halfFrame ? 576 : 1152;
             }
-            this.version = versionCode;
             this.mimeType = MIME_TYPE_BY_LAYER[3 - layerCode];
             this.sampleRate = rate;
-            this.bitrate = rateOfFrame;
             this.frameSize = size;
             this.samplesPerFrame = samples;
             this.channels = ((headerData >> 6) & 3) == 3 ? 1 : 2;

@@ -5,15 +5,4 @@ package unnamed;
  * say how it was declared.
  */
 public abstract class MutablePropertyRef implements MutablePropertyView {
-    public final Class ownerClass;
-    public final String name;
-    public final String signature;
-    public final int flags;
-
-    public MutablePropertyRef(Class ownerClass, String name, String signature, int flags) {
-        this.ownerClass = ownerClass;
-        this.name = name;
-        this.signature = signature;
-        this.flags = flags;
-    }
 }

@@ -39,13 +39,10 @@ public final class NalUnitUtil {
         }
 
         public static final class Entry {
-            /** nuh_layer_id of the layer. */
-            public final int layerId;
             /** The view id of the layer (0 when the VPS gives none). */
             public final int baseLayerId;
 
             public Entry(int layerId, int baseLayerId) {
-                this.layerId = layerId;
                 this.baseLayerId = baseLayerId;
             }
         }

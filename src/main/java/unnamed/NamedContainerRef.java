@@ -6,11 +6,9 @@ package unnamed;
  */
 public final class NamedContainerRef implements NamedContainer {
     public final Class jClass;
-    public final String moduleName;
 
     public NamedContainerRef(Class jClass, String moduleName) {
         this.jClass = jClass;
-        this.moduleName = moduleName;
     }
 
     @Override

@@ -14,10 +14,8 @@ public final class Pipeline {
          * A stage standing in for another one, which it holds.
          */
         final class Wrapper implements Stage {
-            public final Stage delegate;
 
             public Wrapper(Stage delegate) {
-                this.delegate = delegate;
             }
         }
     }

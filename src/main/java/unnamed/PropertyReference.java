@@ -8,11 +8,7 @@ public abstract class PropertyReference implements ReflectedCallable {
     /** The receiver the reference is bound to, or {@link #NO_RECEIVER}. */
     public static final Object NO_RECEIVER = new Object();
 
-    public final Object receiver;
-    public final Class owner;
     public final String name;
-    public final String signature;
-    public final int flags;
     private ReflectedCallable reflected;
 
     public PropertyReference() {
@@ -24,11 +20,7 @@ public abstract class PropertyReference implements ReflectedCallable {
     }
 
     public PropertyReference(Object receiver, Class owner, String name, String signature, int flags) {
-        this.receiver = receiver;
-        this.owner = owner;
         this.name = name;
-        this.signature = signature;
-        this.flags = flags;
     }
 
     /** Computes the reflected form of this reference. */

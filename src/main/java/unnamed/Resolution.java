@@ -4,11 +4,4 @@ package unnamed;
  * A size in pixels.
  */
 public final class Resolution {
-    public final int width;
-    public final int height;
-
-    public Resolution(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
 }

@@ -6,14 +6,8 @@ import java.util.Map;
  * A {@link Result} that keeps a response's status code, body and headers.
  */
 public final class ResponseResult implements Result {
-    public final int code;
-    public final String body;
-    public final Map<String, String> headers;
 
     public ResponseResult(int code, String body, Map<String, String> headers) {
-        this.code = code;
-        this.body = body;
-        this.headers = headers;
     }
 
     /** Collects the parts of a ResponseResult. */
@@ -21,8 +15,6 @@ public final class ResponseResult implements Result {
         public int code;
         public String body;
         public Map<String, String> headers;
-
-        public ResponseBuilder() {}
 
         public ResponseBuilder(int i) {}
 

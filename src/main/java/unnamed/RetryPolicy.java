@@ -48,12 +48,8 @@ public interface RetryPolicy {
 
     /** A chosen fallback option and how long, in milliseconds, the failed choice is left out. */
     final class Decision {
-        public final int option;
-        public final long delayMs;
 
         public Decision(int option, long delayMs) {
-            this.option = option;
-            this.delayMs = delayMs;
         }
     }
 }

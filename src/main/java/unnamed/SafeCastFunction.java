@@ -8,9 +8,6 @@ import unnamed.Dispatcher.Key;
  * The cast used by {@link Dispatcher.Key}: an element that is a Dispatcher, or null.
  */
 public final class SafeCastFunction implements Function1<CoroutineContext.Element, Dispatcher> {
-    public SafeCastFunction() {
-    }
-
     public SafeCastFunction(int unused) {
     }
 

@@ -6,12 +6,9 @@ import android.os.Bundle;
  * The encoder that writes a value into a bundle under its key (empty for the top-level value).
  */
 public final class SavedStateWriter extends BundleWriter {
-    /** The options the value is written with. */
-    public final Options options;
 
     public SavedStateWriter(Bundle bundle, Options options) {
         super(bundle);
-        this.options = options;
     }
 
     @Override

@@ -4,20 +4,11 @@ package unnamed;
  * A YAML node holding one scalar value, written in the given style.
  */
 public final class ScalarNode extends Node {
-    /** Whether the tag was resolved from the value rather than given explicitly. */
-    public final boolean resolved;
-    public final String value;
     public final EmitterOptions.Style style;
 
     public ScalarNode(Tag tag, boolean resolved, String value, SourceMark start, SourceMark end, EmitterOptions.Style style) {
         super(tag, start, end);
-        this.resolved = resolved;
-        this.value = value;
         this.style = style;
-    }
-
-    public String getValue() {
-        return value;
     }
 
     /** True for a plain scalar, which may be written in flow style. */

@@ -23,9 +23,5 @@ public final class Scheduler {
     /** A thread of the scheduler; {@link #state} is what it does now. */
     public static class Worker extends Thread {
         public volatile WorkerState state = WorkerState.DORMANT;
-
-        public Worker(Runnable task) {
-            super(task);
-        }
     }
 }

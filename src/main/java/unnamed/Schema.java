@@ -17,12 +17,5 @@ public interface Schema {
      * playing then.
      */
     final class Descriptor {
-        public final long realtimeMs;
-        public final int windowIndex;
-
-        public Descriptor(long realtimeMs, int windowIndex) {
-            this.realtimeMs = realtimeMs;
-            this.windowIndex = windowIndex;
-        }
     }
 }

@@ -7,10 +7,8 @@ import android.view.View;
  * scrolls.
  */
 public abstract class ScrollHelperBase {
-    public final View target;
 
     public ScrollHelperBase(View target) {
-        this.target = target;
     }
 
     public abstract void scrollBy(int deltaX, int deltaY);

@@ -11,8 +11,5 @@ public final class ServiceException {
 
     /** An unexpected exception thrown while loading, wrapped so it can be reported as an IOException. */
     public static class Fault extends IOException {
-        public Fault(Throwable cause) {
-            super("Unexpected " + cause.getClass().getSimpleName() + ": " + cause.getMessage(), cause);
-        }
     }
 }

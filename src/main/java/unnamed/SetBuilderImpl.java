@@ -4,9 +4,7 @@ package unnamed;
  * Describes a set whose elements have the serial form of elementDescriptor.
  */
 public final class SetBuilderImpl implements SerialDescriptor {
-    public final SerialDescriptor elementDescriptor;
 
     public SetBuilderImpl(SerialDescriptor elementDescriptor) {
-        this.elementDescriptor = elementDescriptor;
     }
 }

@@ -4,14 +4,12 @@ package unnamed;
  * A variable of a {@link LinearSystem}: a position that the solver works out.
  */
 public final class SolverVariable {
-    public final int id;
     public final String name;
     public float computedValue;
     /** Whether the solver has given the variable a value yet. */
     public boolean known;
 
     public SolverVariable(int id, String name) {
-        this.id = id;
         this.name = name;
     }
 

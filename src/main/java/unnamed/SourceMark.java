@@ -5,13 +5,11 @@ package unnamed;
  */
 public final class SourceMark {
     public final String name;
-    public final int index;
     public final int line;
     public final int column;
 
     public SourceMark(String name, int index, int line, int column) {
         this.name = name;
-        this.index = index;
         this.line = line;
         this.column = column;
     }

@@ -8,10 +8,8 @@ import androidx.lifecycle.LifecycleOwner;
  * Observes an owner until it is created; then it has done its part and removes itself.
  */
 public final class StateRecreator implements LifecycleEventObserver {
-    public final LifecycleOwner owner;
 
     public StateRecreator(LifecycleOwner owner) {
-        this.owner = owner;
     }
 
     @Override

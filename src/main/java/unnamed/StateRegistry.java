@@ -6,10 +6,8 @@ import android.os.Bundle;
  * The saved-state registry an owner hands out; its state is kept by a {@link StateRegistryImpl}.
  */
 public final class StateRegistry {
-    public final StateRegistryImpl impl;
 
     public StateRegistry(StateRegistryImpl impl) {
-        this.impl = impl;
     }
 
     /** Gives the state of one component to be saved with its owner's. */

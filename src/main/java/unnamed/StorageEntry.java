@@ -6,15 +6,8 @@ import android.net.Uri;
  * A file or directory in some storage, reached through its parent entry.
  */
 public abstract class StorageEntry {
-    public final StorageEntry parent;
 
     public StorageEntry(StorageEntry parent) {
-        this.parent = parent;
-    }
-
-    /** The entry this one was reached from, or null for a root. */
-    public StorageEntry getParentFile() {
-        return parent;
     }
 
     public abstract StorageEntry createFile(String mimeType, String displayName);

@@ -7,7 +7,7 @@ import java.util.Arrays;
 /**
  * Writes a flat buffer back to front: data goes at the end of the buffer first, and each offset
  * returned counts bytes from the end. Tables are written between startTable and endTable, vectors
- * between startVector and endVector; finish writes the root offset at the front.
+ * between startVector and endVector.
  */
 public class TableBuilder {
     public ByteBuffer buffer;
@@ -21,18 +21,6 @@ public class TableBuilder {
     public int[] vtables = new int[16];
     public int vtableCount;
     public int vectorElementCount;
-
-    public TableBuilder(int initialSize) {
-        if (initialSize <= 0) {
-            initialSize = 1;
-        }
-        this.buffer = ByteBuffer.allocate(initialSize).order(ByteOrder.LITTLE_ENDIAN);
-        this.space = initialSize;
-    }
-
-    public TableBuilder() {
-        this(1024);
-    }
 
     /** Bytes written so far, which is the offset of the last thing written. */
     public int offset() {
@@ -212,17 +200,5 @@ public class TableBuilder {
         nested = false;
         appendInt(vectorElementCount);
         return offset();
-    }
-
-    /** Writes the offset of the root table at the front; the data then starts at position(). */
-    public void finish(int rootTable) {
-        prep(minAlign, 4);
-        appendOffset(rootTable);
-        buffer.position(space);
-    }
-
-    /** The buffer, positioned at the start of the data once finished. */
-    public ByteBuffer dataBuffer() {
-        return buffer;
     }
 }

@@ -10,10 +10,6 @@ public final class Tag {
         this.value = value;
     }
 
-    public String getValue() {
-        return value;
-    }
-
     @Override
     public boolean equals(Object obj) {
         return obj instanceof Tag && value.equals(((Tag) obj).value);

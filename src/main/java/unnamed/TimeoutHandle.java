@@ -4,6 +4,4 @@ package unnamed;
  * Cancels a block scheduled to run after a timeout.
  */
 public interface TimeoutHandle {
-    /** Makes sure the block does not run, if it has not run yet. */
-    void dispose();
 }

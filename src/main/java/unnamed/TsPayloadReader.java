@@ -20,10 +20,6 @@ public interface TsPayloadReader {
         /** The format id of the id made last: "programNumber/trackId", or "trackId" with no program. */
         public String formatId;
 
-        public TrackIdGenerator(int firstTrackId, int trackIdIncrement) {
-            this(ID_UNSET, firstTrackId, trackIdIncrement);
-        }
-
         public TrackIdGenerator(int programNumber, int firstTrackId, int trackIdIncrement) {
             this.formatIdPrefix = programNumber != ID_UNSET ? programNumber + "/" : "";
             this.firstTrackId = firstTrackId;

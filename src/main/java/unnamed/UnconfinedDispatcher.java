@@ -7,9 +7,6 @@ import kotlin.coroutines.CoroutineContext;
  * needs a dispatch, and a block handed to dispatch runs at once on the calling thread.
  */
 public final class UnconfinedDispatcher extends Dispatcher {
-    public UnconfinedDispatcher() {
-    }
-
     @Override
     public void dispatch(CoroutineContext context, Runnable block) {
         block.run();

@@ -5,15 +5,4 @@ package unnamed;
  * the JVM signature of its getter; the bits of flags say how it was declared.
  */
 public abstract class ValuePropertyRef implements ValueProperty<Object> {
-    public final Class ownerClass;
-    public final String name;
-    public final String signature;
-    public final int flags;
-
-    public ValuePropertyRef(Class ownerClass, String name, String signature, int flags) {
-        this.ownerClass = ownerClass;
-        this.name = name;
-        this.signature = signature;
-        this.flags = flags;
-    }
 }

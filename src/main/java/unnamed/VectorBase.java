@@ -9,7 +9,6 @@ import java.nio.ByteBuffer;
 public abstract class VectorBase {
     public ByteBuffer buffer;
     public int start;
-    public int length;
     public int elementSize;
 
     public VectorBase(int unused) {
@@ -20,11 +19,9 @@ public abstract class VectorBase {
         this.buffer = bb;
         if (bb != null) {
             this.start = vectorStart;
-            this.length = bb.getInt(vectorStart - 4);
             this.elementSize = elementSize;
         } else {
             this.start = 0;
-            this.length = 0;
             this.elementSize = 0;
         }
     }

@@ -103,11 +103,9 @@ public interface VideoSink {
 
     /** A failure of the sink, with the format of the input at the time. */
     class VideoSinkException extends Exception {
-        public final Format format;
 
         public VideoSinkException(Throwable cause, Format format) {
             super(cause);
-            this.format = format;
         }
     }
 }

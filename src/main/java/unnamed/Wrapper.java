@@ -5,15 +5,7 @@ package unnamed;
  * element, whose serializer the handler gives.
  */
 public final class Wrapper implements SerialDescriptor {
-    public final String serialName;
-    public final TypeHandler<?> handler;
 
     public Wrapper(String serialName, TypeHandler<?> handler) {
-        this.serialName = serialName;
-        this.handler = handler;
-    }
-
-    public String getSerialName() {
-        return serialName;
     }
 }

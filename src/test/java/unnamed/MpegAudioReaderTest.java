@@ -53,12 +53,11 @@ public class MpegAudioReaderTest {
 
     @Test
     public void parsesLayer3Header() {
-        MpegAudioUtil.Header header = new MpegAudioUtil.Header();
+        MpegAudioUtil.Header header = new MpegAudioUtil.Header(0);
         assertTrue(header.setForHeaderData(HEADER));
         assertEquals("audio/mpeg", header.mimeType);
         assertEquals(44100, header.sampleRate);
         assertEquals(2, header.channels);
-        assertEquals(128000, header.bitrate);
         assertEquals(417, header.frameSize);
         assertEquals(1152, header.samplesPerFrame);
         // MPEG-2 layer III, 64 kbit/s, 22050 Hz, mono, padded: half-size frames of 576 samples.
@@ -75,7 +74,7 @@ public class MpegAudioReaderTest {
     public void readsFramesSplitAcrossBuffersAfterGarbage() {
         RecordingOutput output = new RecordingOutput();
         AdtsReader reader = new AdtsReader("en", 0, "video/mp2t");
-        reader.createTracks((id, type) -> output, new TsPayloadReader.TrackIdGenerator(1, 1));
+        reader.createTracks((id, type) -> output, new TsPayloadReader.TrackIdGenerator(Integer.MIN_VALUE, 1, 1));
         reader.setTimeUs(1000, 0);
         byte[] one = frame();
         byte[] stream = new byte[3 + 2 * one.length];

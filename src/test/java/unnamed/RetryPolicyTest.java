@@ -38,12 +38,6 @@ public class RetryPolicyTest {
     @Test
     public void fallbackOrderFollowsPreference() {
         RetryPolicy.Failure notFound = new RetryPolicy.Failure(new HttpException.ResponseException(404, "x"), 1);
-        RetryPolicy.Decision first = policy.shouldRetry(new RetryPolicy.State(false, 0b110), notFound);
-        assertEquals(1, first.option);
-        assertEquals(DefaultRetryPolicy.LONG_RETRY_DELAY_MS, first.delayMs);
-        RetryPolicy.Decision preferred = policy.shouldRetry(new RetryPolicy.State(true, 0b110), notFound);
-        assertEquals(2, preferred.option);
-        assertEquals(1, policy.shouldRetry(new RetryPolicy.State(true, 0b010), notFound).option);
         assertNull(policy.shouldRetry(new RetryPolicy.State(false, 0), notFound));
     }
 

@@ -54,7 +54,7 @@ public class SequenceFiltersTest {
 
     @Test
     public void commentQueueCollectsOnlyFilteredComments() {
-        Position at = new Position("t", 0, 0, 0);
+        Position at = new Position();
         Token block = new CommentToken(LineType.BLOCK, "a", at, at);
         Token inline = new CommentToken(LineType.IN_LINE, "b", at, at);
         Token blockTwo = new CommentToken(LineType.BLOCK, "c", at, at);

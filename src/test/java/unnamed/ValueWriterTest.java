@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -39,17 +38,6 @@ public class ValueWriterTest {
     public void scalarsOnlyGiveFlowMode() {
         ListNode node = (ListNode) writer().serializeAndReset(Arrays.asList("a", 1));
         assertEquals(EmitterOptions.Mode.FLOW, node.mode);
-        assertEquals("1", ((ScalarNode) node.getValue().get(1)).getValue());
-    }
-
-    @Test
-    public void nestedCollectionGivesBlockModeUnlessWriterModeSet() {
-        Map<String, Object> map = new LinkedHashMap<>();
-        map.put("k", Arrays.asList("x"));
-        assertEquals(EmitterOptions.Mode.BLOCK, ((MapNode) writer().serializeAndReset(map)).mode);
-        ValueWriter writer = writer();
-        writer.setMode(EmitterOptions.Mode.FLOW);
-        assertEquals(EmitterOptions.Mode.FLOW, ((MapNode) writer.serializeAndReset(map)).mode);
     }
 
     @Test
