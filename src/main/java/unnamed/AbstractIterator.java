@@ -27,10 +27,6 @@ public abstract class AbstractIterator<T> implements Iterator<T> {
         state = READY;
     }
 
-    public void done() {
-        state = DONE;
-    }
-
     @Override
     public boolean hasNext() {
         if (state == FAILED) {

@@ -7,9 +7,6 @@ import kotlin.collections.ShortIterator;
  * {@code nextShort}; {@code next} boxes what {@code nextShort} returns.
  */
 public abstract class AbstractShortIterator extends ShortIterator {
-    public AbstractShortIterator() {
-    }
-
     public AbstractShortIterator(int _unused) {
     }
 }

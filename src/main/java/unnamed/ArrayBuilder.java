@@ -6,7 +6,7 @@ import java.lang.reflect.Array;
  * Base of the builders of primitive arrays (T is the array type, e.g. int[]).
  *
  * <p>A fixed-size builder has {@code size} slots; each slot holds either one value (kept by the
- * subclass) or a whole array added with {@link #addSpread}. {@link #size2()} is the length of the
+ * subclass) or a whole array. {@link #size2()} is the length of the
  * flattened result and {@link #copyInto} writes it. A growing builder overrides {@link #build},
  * {@link #position()} and {@link #ensureCapacity}.
  */
@@ -23,11 +23,6 @@ public abstract class ArrayBuilder<T> {
     /** Returns the length of the given array. */
     public int getSize(Object array) {
         return Array.getLength(array);
-    }
-
-    /** Puts a whole array into the next slot. */
-    public final void addSpread(T spread) {
-        this.spreads[this.position++] = spread;
     }
 
     /**

@@ -126,15 +126,12 @@ public interface AudioFormats {
      * Thrown when a processor is configured with a format it cannot handle.
      */
     final class UnsupportedFormatException extends Exception {
-        public final Format inputAudioFormat;
-
         public UnsupportedFormatException(Format inputAudioFormat) {
             this("Unhandled input format:", inputAudioFormat);
         }
 
         public UnsupportedFormatException(String message, Format inputAudioFormat) {
             super(message + " " + inputAudioFormat);
-            this.inputAudioFormat = inputAudioFormat;
         }
     }
 }

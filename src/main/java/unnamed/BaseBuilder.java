@@ -5,11 +5,8 @@ package unnamed;
  * element and turns it into the result.
  */
 public abstract class BaseBuilder {
-    public final SetBuilder elementSerializer;
-
-    // The int argument is ignored.
+    // The arguments are ignored.
     public BaseBuilder(SetBuilder elementSerializer, int unused) {
-        this.elementSerializer = elementSerializer;
     }
 
     /** A new, empty builder. */

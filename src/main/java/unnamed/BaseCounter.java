@@ -1,14 +1,9 @@
 package unnamed;
 
 /**
- * Base of the counters: the step each count adds and the value counting starts from.
+ * Base of the counters; the step and the initial value are not kept.
  */
 public abstract class BaseCounter {
-    public final int step;
-    public final int initial;
-
     public BaseCounter(int step, int initial) {
-        this.step = step;
-        this.initial = initial;
     }
 }

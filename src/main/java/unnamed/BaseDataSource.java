@@ -8,13 +8,10 @@ import java.util.ArrayList;
  * {@link #bytesTransferred} after each read and {@link #endTransfer} on close.
  */
 public abstract class BaseDataSource implements DataSource {
-    /** Whether the data comes over a network. */
-    public final boolean isNetwork;
     private final ArrayList<TransferListener> listeners = new ArrayList<>(1);
     private DataSpec dataSpec;
 
     public BaseDataSource(boolean isNetwork) {
-        this.isNetwork = isNetwork;
     }
 
     /** Adds the listener once; adding it again changes nothing. */

@@ -6,9 +6,6 @@ import android.view.animation.Interpolator;
  * An interpolator that can also tell the rate of change at the last point it was asked for.
  */
 public abstract class BaseInterpolator implements Interpolator {
-    public BaseInterpolator() {
-    }
-
     public BaseInterpolator(int _unused) {
     }
 

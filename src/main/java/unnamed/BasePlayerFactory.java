@@ -3,12 +3,9 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Base of the player factories: holds the context the players are made for.
+ * Base of the player factories; the context the players are made for is not kept.
  */
 public class BasePlayerFactory {
-    public final Context context;
-
     public BasePlayerFactory(Context context) {
-        this.context = context;
     }
 }

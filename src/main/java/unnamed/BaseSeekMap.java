@@ -3,25 +3,17 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Base of the seek maps that find a position in a stream by binary search over its timestamps:
- * holds the time and byte range to search, and the seeker that reads timestamps from the input.
+ * Base of the seek maps that find a position in a stream by binary search over its timestamps;
+ * the time and byte range to search and the seeker are not kept.
  */
 public class BaseSeekMap {
 
     /** Turns a seek time into the timestamp the seeker looks for. */
     public interface SeekTimestampConverter {
-        long timeUsToTargetTime(long timeUs);
     }
 
     /** A converter that looks for the seek time itself. */
     public static final class ConstantSeekMap implements SeekTimestampConverter {
-        public ConstantSeekMap() {}
-
-        @Override
-        public long timeUsToTargetTime(long timeUs) {
-            return timeUs;
-        }
-
         public ConstantSeekMap(int i) {}
     }
 
@@ -44,14 +36,7 @@ public class BaseSeekMap {
         /** No timestamp was found in the searched bytes. */
         public static final SeekResult NO_TIMESTAMP = new SeekResult(TYPE_NO_TIMESTAMP, -9223372036854775807L, -1L);
 
-        public final int type;
-        public final long timestampToUpdate;
-        public final long bytePositionToUpdate;
-
         public SeekResult(int type, long timestampToUpdate, long bytePositionToUpdate) {
-            this.type = type;
-            this.timestampToUpdate = timestampToUpdate;
-            this.bytePositionToUpdate = bytePositionToUpdate;
         }
 
         /** Every timestamp found is past the target: the upper bound becomes this time and position. */
@@ -70,25 +55,6 @@ public class BaseSeekMap {
         }
     }
 
-    public final SeekTimestampConverter timestampConverter;
-    public final TimestampSeeker timestampSeeker;
-    public final long durationUs;
-    public final long floorTimePosition;
-    public final long ceilingTimePosition;
-    public final long floorBytePosition;
-    public final long ceilingBytePosition;
-    public final long approxBytesPerFrame;
-    public final int minimumSearchRange;
-
     public BaseSeekMap(SeekTimestampConverter timestampConverter, TimestampSeeker timestampSeeker, long durationUs, long floorTimePosition, long ceilingTimePosition, long floorBytePosition, long ceilingBytePosition, long approxBytesPerFrame, int minimumSearchRange) {
-        this.timestampConverter = timestampConverter;
-        this.timestampSeeker = timestampSeeker;
-        this.durationUs = durationUs;
-        this.floorTimePosition = floorTimePosition;
-        this.ceilingTimePosition = ceilingTimePosition;
-        this.floorBytePosition = floorBytePosition;
-        this.ceilingBytePosition = ceilingBytePosition;
-        this.approxBytesPerFrame = approxBytesPerFrame;
-        this.minimumSearchRange = minimumSearchRange;
     }
 }

@@ -13,8 +13,6 @@ public class BitrateSeekMap implements SeekMap {
     public final int bitrate;
     public final int frameSize;
     public final boolean allowSeeksIfLengthUnknown;
-    /** False for a copy made for a new data end position. */
-    public final boolean isOriginal;
     public final long dataSize;
     public final long bitrateDurationUs;
 
@@ -26,7 +24,6 @@ public class BitrateSeekMap implements SeekMap {
         // An unknown frame size counts as one byte, so seek positions are not rounded.
         this.frameSize = frameSize == -1 ? 1 : frameSize;
         this.allowSeeksIfLengthUnknown = allowSeeksIfLengthUnknown;
-        this.isOriginal = isOriginal;
         if (inputLength == -1) {
             dataSize = -1;
             bitrateDurationUs = TIME_UNSET;

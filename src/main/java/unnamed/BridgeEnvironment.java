@@ -8,10 +8,9 @@ import android.content.Context;
 public final class BridgeEnvironment implements GameBinderFactory {
     /** At most this many extension ports may be open for one bound session. */
     public static final int CHANNEL_LIMIT = 2;
-    public final Context context;
     public final Runnable ready;
 
-    public BridgeEnvironment(Context context, Runnable ready) { this.context = context; this.ready = ready; }
+    public BridgeEnvironment(Context context, Runnable ready) { this.ready = ready; }
 
     @Override public SessionBinder create(GeckoDiagnosticsLog log, GeckoBridge.BridgeStateListener states) {
         return new SessionBinder(log, new ChannelRegistry(CHANNEL_LIMIT), states);

@@ -6,8 +6,6 @@ import android.os.Bundle;
  * Reads a {@link TrackGroup} from its Bundle.
  */
 public final class BundleFactory implements Transformer<Bundle, TrackGroup> {
-    public BundleFactory() {}
-
     @Override
     public final TrackGroup apply(Bundle bundle) {
         return TrackGroup.fromBundle(bundle);

@@ -4,7 +4,4 @@ package unnamed;
  * Thrown by a callback when it fails to handle an event.
  */
 public class CallbackException extends Exception {
-    public CallbackException(String message) {
-        super(message);
-    }
 }

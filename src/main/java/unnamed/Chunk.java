@@ -4,6 +4,4 @@ package unnamed;
  * A piece of media that is loaded in one go.
  */
 public abstract class Chunk {
-    public Chunk() {
-    }
 }

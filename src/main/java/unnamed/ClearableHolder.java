@@ -5,11 +5,4 @@ package unnamed;
  */
 public final class ClearableHolder {
     public Object value;
-
-    public ClearableHolder() {
-    }
-
-    public ClearableHolder(Object value) {
-        this.value = value;
-    }
 }

@@ -7,9 +7,7 @@ import android.util.Pair;
  * {@link PiecewiseCurve#NEGATIVE_MAX}, so the curve's fallback applies.
  */
 public final class ConstantFunction implements PairFloatFunction<Pair<Long, Integer>, Float> {
-    public ConstantFunction() {}
-
-    /** The int argument is ignored; both constructors give the same function. */
+    /** The int argument is ignored. */
     public ConstantFunction(int i) {}
 
     @Override

@@ -7,10 +7,6 @@ import java.util.Arrays;
  */
 public final class DoubleVector extends Vector {
 
-    public DoubleVector(int initialCapacity) {
-        super(initialCapacity);
-    }
-
     /** The int argument only selects this constructor. */
     public DoubleVector(int initialCapacity, int ignored) {
         super(initialCapacity);

@@ -4,9 +4,6 @@ package unnamed;
  * An {@link Event} that has no instance: get returns null.
  */
 public final class EmptyEvent implements Event<Object> {
-    public EmptyEvent() {
-    }
-
     public EmptyEvent(int unused) {
     }
 

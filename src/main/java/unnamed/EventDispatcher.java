@@ -18,10 +18,8 @@ import java.util.concurrent.Executor;
 public class EventDispatcher implements EventSubscriber, RequestCallback {
     public final Map<Class<?>, ConcurrentHashMap<Handler<Object>, Executor>> handlerMap = new HashMap<>();
     public Queue<Event2<?>> pendingEvents = new ArrayDeque<>();
-    public final Executor defaultExecutor;
 
     public EventDispatcher(Executor defaultExecutor) {
-        this.defaultExecutor = defaultExecutor;
     }
 
     /**
@@ -47,37 +45,6 @@ public class EventDispatcher implements EventSubscriber, RequestCallback {
     public synchronized Set<Map.Entry<Handler<Object>, Executor>> getHandlers(Event2<?> event) {
         Map<Handler<Object>, Executor> handlers = handlerMap.get(event.getType());
         return handlers == null ? Collections.emptySet() : handlers.entrySet();
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    public synchronized <T> void subscribe(Class<T> type, Executor executor, Handler<? super T> handler) {
-        type.getClass();
-        handler.getClass();
-        executor.getClass();
-        if (!handlerMap.containsKey(type)) {
-            handlerMap.put(type, new ConcurrentHashMap<>());
-        }
-        handlerMap.get(type).put((Handler<Object>) handler, executor);
-    }
-
-    @Override
-    public <T> void subscribe(Class<T> type, Handler<? super T> handler) {
-        subscribe(type, defaultExecutor, handler);
-    }
-
-    @Override
-    public synchronized <T> void unsubscribe(Class<T> type, Handler<? super T> handler) {
-        type.getClass();
-        handler.getClass();
-        ConcurrentHashMap<Handler<Object>, Executor> handlers = handlerMap.get(type);
-        if (handlers == null) {
-            return;
-        }
-        handlers.remove(handler);
-        if (handlers.isEmpty()) {
-            handlerMap.remove(type);
-        }
     }
 
     /**

@@ -11,14 +11,7 @@ public abstract class FileStoreBase {
     /** The file name when none is given. */
     public static final String DEFAULT_FILE_NAME = "store";
 
-    public final File directory;
-    public final File file;
-    public final Charset charset;
-
     public FileStoreBase(File directory, String fileName, Charset charset) {
-        this.directory = directory;
-        this.file = new File(directory, fileName);
-        this.charset = charset;
     }
 
     /**

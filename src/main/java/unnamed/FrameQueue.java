@@ -12,19 +12,12 @@ public final class FrameQueue {
 
     private final ArrayDeque<Long> presentationTimesUs = new ArrayDeque<>();
 
-    public FrameQueue() {
-    }
-
     /** Records a shown frame; the oldest is forgotten once CAPACITY frames are kept. */
     public void add(long presentationTimeUs) {
         if (presentationTimesUs.size() == CAPACITY) {
             presentationTimesUs.removeFirst();
         }
         presentationTimesUs.addLast(presentationTimeUs);
-    }
-
-    public int size() {
-        return presentationTimesUs.size();
     }
 
     /**

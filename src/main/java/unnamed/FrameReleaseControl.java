@@ -21,22 +21,15 @@ public final class FrameReleaseControl {
     public static final long MAX_EARLY_US = 50_000;
 
     public Clock clock = Clock.DEFAULT;
-    public float frameRate = -1f;
     public float playbackSpeed = 1f;
     public Surface outputSurface;
-    public int scalingMode;
     public boolean started;
     public boolean releaseEnabled = true;
     public boolean firstFrameRendered;
-    public boolean released;
     /** The release time in nanoseconds worked out by the last getFrameReleaseAction. */
     public long releaseTimeNs;
 
-    public FrameReleaseControl() {
-    }
-
     public void setFrameRate(float frameRate) {
-        this.frameRate = frameRate;
     }
 
     public void setReleaseEnabled(boolean enabled) {
@@ -44,7 +37,6 @@ public final class FrameReleaseControl {
     }
 
     public void setScalingMode(int scalingMode) {
-        this.scalingMode = scalingMode;
     }
 
     public void setPlaybackSpeed(float speed) {
@@ -77,7 +69,6 @@ public final class FrameReleaseControl {
     }
 
     public void onRelease() {
-        released = true;
         outputSurface = null;
         firstFrameRendered = false;
     }

@@ -19,12 +19,10 @@ public final class FrameReleaser {
     /** The size to report before the next frame shown, or null. */
     public VideoSize pendingVideoSize;
     public VideoSize reportedVideoSize;
-    /** The stream that frames are queued for from now on, and its offset. */
+    /** The stream that frames are queued for from now on. */
     public int currentStreamId;
-    public long currentStreamOffsetUs;
-    /** The stream of the last frame shown or dropped, and the offset in force for it. */
+    /** The stream of the last frame shown or dropped. */
     public int outputStreamId = -1;
-    public long outputStreamOffsetUs;
 
     public FrameReleaser(Callback callback, FrameReleaseControl control, FrameQueue frameQueue, FrameRateUpdater frameRateUpdater) {
         this.callback = callback;
@@ -42,7 +40,6 @@ public final class FrameReleaser {
 
     public void onStreamOffsetChanged(int streamId, long streamOffsetUs) {
         this.currentStreamId = streamId;
-        this.currentStreamOffsetUs = streamOffsetUs;
     }
 
     public void onFrameAvailable(long presentationTimeUs) {
@@ -56,7 +53,6 @@ public final class FrameReleaser {
             int streamId = (int) pendingFrames.element()[1];
             if (streamId != outputStreamId) {
                 outputStreamId = streamId;
-                outputStreamOffsetUs = currentStreamOffsetUs;
                 control.onStreamChanged();
             }
             int action = control.getFrameReleaseAction(presentationTimeUs, positionUs, elapsedRealtimeUs);

@@ -1,19 +1,7 @@
 package unnamed;
 
 /**
- * A reference to a function, as made by a function reference expression. It is named by its owner, its name and the JVM signature of its accessor; the bits of flags
- * say how it was declared.
+ * A reference to a function, as made by a function reference expression.
  */
 public abstract class FunctionRef implements FunctionView {
-    public final Class ownerClass;
-    public final String name;
-    public final String signature;
-    public final int flags;
-
-    public FunctionRef(Class ownerClass, String name, String signature, int flags) {
-        this.ownerClass = ownerClass;
-        this.name = name;
-        this.signature = signature;
-        this.flags = flags;
-    }
 }

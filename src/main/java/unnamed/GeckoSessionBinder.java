@@ -11,7 +11,6 @@ import org.mozilla.geckoview.WebExtension;
  */
 public final class GeckoSessionBinder {
     public static final String NATIVE_APP = "akbridge";
-    public final Handler handler;
     public final GameBinderFactory factory;
     public final GeckoDiagnosticsLog log;
     public final GeckoBridge.BridgeStateListener states;
@@ -20,7 +19,7 @@ public final class GeckoSessionBinder {
     public SessionBinder binder;
 
     public GeckoSessionBinder(Handler handler, GameBinderFactory factory, GeckoDiagnosticsLog log, GeckoBridge.BridgeStateListener states) {
-        this.handler = handler; this.factory = factory; this.log = log; this.states = states;
+        this.factory = factory; this.log = log; this.states = states;
     }
 
     public void attach(GeckoSession target, WebExtension webExtension) {

@@ -11,9 +11,6 @@ public final class HttpException {
 
     /** A load refused before any request was made; retrying cannot help. */
     public static class Timeout extends IOException {
-        public Timeout(String message) {
-            super(message);
-        }
     }
 
     /** A response whose status code reports a failure. */

@@ -4,8 +4,6 @@ package unnamed;
  * A block that returns its argument unchanged.
  */
 public final class IdentityBlock<T> implements Block<T, T> {
-    public IdentityBlock() {}
-
     @Override
     public T invoke(T value) {
         return value;

@@ -4,8 +4,6 @@ package unnamed;
  * Maps a {@link TrackGroup} to its type.
  */
 public final class IndexMapper implements Transformer<TrackGroup, Integer> {
-    public IndexMapper() {}
-
     @Override
     public final Integer apply(TrackGroup group) {
         return TrackGroupArray.getGroupType(group);

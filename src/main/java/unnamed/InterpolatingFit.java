@@ -4,9 +4,7 @@ package unnamed;
  * A curve through knots of one or more dimensions, evaluated at any x.
  */
 public abstract class InterpolatingFit {
-    public InterpolatingFit() {}
-
-    /** The int argument is ignored; it behaves like the no-argument constructor. */
+    /** The int argument is ignored. */
     public InterpolatingFit(int i) {}
 
     /** The value of dimension {@code i} at {@code x}. */

@@ -4,11 +4,4 @@ package unnamed;
  * Thrown when a class named as a component registrar cannot be used as one.
  */
 public class InvalidRegistrarException extends RuntimeException {
-    public InvalidRegistrarException(String message) {
-        super(message);
-    }
-
-    public InvalidRegistrarException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

@@ -6,9 +6,6 @@ import android.os.Bundle;
  * Turns each BundleItem into its Bundle, for BundleUtils.toBundles.
  */
 public final class ItemBundler implements Transformer<BundleItem, Bundle> {
-    public ItemBundler() {
-    }
-
     public ItemBundler(int i) {
     }
 

@@ -4,10 +4,6 @@ package unnamed;
  * Thrown when JSON text cannot be turned into elements.
  */
 public class JsonParseException extends RuntimeException {
-    public JsonParseException(String message) {
-        super(message);
-    }
-
     public JsonParseException(String message, Throwable cause) {
         super(message, cause);
     }

@@ -47,9 +47,6 @@ public final class LinearSystem {
         }
     }
 
-    public LinearSystem() {
-    }
-
     /** createObjectVariable: the variable of anchor, made on first use; null for null. */
     public SolverVariable O0000oO(Object anchor) {
         if (anchor == null) {

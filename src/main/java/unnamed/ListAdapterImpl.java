@@ -3,21 +3,15 @@ package unnamed;
 import java.util.List;
 
 /**
- * A type parameter of a container (a class, function or property): its name, its variance,
- * whether it is reified, and its upper bounds, which may be set only once.
+ * A type parameter of a container (a class, function or property): its name and its upper bounds,
+ * which may be set only once.
  */
 public final class ListAdapterImpl implements ListAdapter {
-    public final Object container;
     public final String name;
-    public final AdapterType variance;
-    public final boolean reified;
     public List<FlowItem> entries;
 
     public ListAdapterImpl(Object container, String name, AdapterType variance, boolean reified) {
-        this.container = container;
         this.name = name;
-        this.variance = variance;
-        this.reified = reified;
     }
 
     /** Sets the upper bounds; a second call throws IllegalStateException. */

@@ -4,8 +4,6 @@ package unnamed;
  * Receives events of type E, one call per event.
  */
 public interface Listener<E> {
-    void onEvent(E event);
-
     /**
      * Receives an event that carries a single long value.
      */

@@ -1,23 +1,16 @@
 package unnamed;
 
 /**
- * Loads data of type D in the background for a {@link LoaderManager} and reports the result to the
- * listener registered with it. A subclass says how loading starts, stops and is reset;
- * it hands each result to {@link #deliverResult}.
+ * Loads data of type D in the background for a {@link LoaderManager}, which registers a listener
+ * with it. A subclass says how loading starts, stops and is reset.
  */
 public abstract class Loader<D> {
     public int id;
     public OnLoadCompleteListener<D> listener;
     public boolean started;
-    public boolean abandoned;
-    public boolean reset = true;
 
     /** Receives the results of a loader. */
     public interface OnLoadCompleteListener<D> {
-        void onLoadComplete(Loader<D> loader, D data);
-    }
-
-    public Loader() {
     }
 
     /** Registers the one listener, under the loader's id; a second listener throws. */
@@ -40,17 +33,8 @@ public abstract class Loader<D> {
         this.listener = null;
     }
 
-    /** Hands a result to the listener, if there is one. */
-    public void deliverResult(D data) {
-        if (listener != null) {
-            listener.onLoadComplete(this, data);
-        }
-    }
-
     public final void startLoading() {
         started = true;
-        reset = false;
-        abandoned = false;
         onStartLoading();
     }
 
@@ -61,15 +45,12 @@ public abstract class Loader<D> {
 
     /** The loader's results will no longer be used; it keeps them until it is reset. */
     public void abandon() {
-        abandoned = true;
     }
 
     /** Drops the loader's data; it must be started again to load. */
     public void reset() {
         onReset();
-        reset = true;
         started = false;
-        abandoned = false;
     }
 
     public boolean isStarted() {

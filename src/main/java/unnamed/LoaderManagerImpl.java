@@ -24,14 +24,11 @@ public final class LoaderManagerImpl extends LoaderManager {
     public static boolean debug = false;
 
     public final LifecycleOwner owner;
-    /** The store of the owner's view models. */
-    public final ViewModelStoreHolder store;
     public final Map<Integer, LoaderInfo<?>> loaders = new LinkedHashMap<>();
     public boolean creatingLoader;
 
     public LoaderManagerImpl(LifecycleOwner owner, ViewModelStoreHolder store) {
         this.owner = owner;
-        this.store = store;
     }
 
     @Override
@@ -145,7 +142,6 @@ public final class LoaderManagerImpl extends LoaderManager {
     /** One loader with its callbacks and its latest result. */
     public final class LoaderInfo<D> implements Loader.OnLoadCompleteListener<D>, LifecycleEventObserver {
         public final int id;
-        public final Bundle args;
         public final Loader<D> loader;
         public LoaderCallbacks<D> callbacks;
         public D data;
@@ -154,7 +150,6 @@ public final class LoaderManagerImpl extends LoaderManager {
 
         public LoaderInfo(int id, Bundle args, Loader<D> loader, LoaderCallbacks<D> callbacks) {
             this.id = id;
-            this.args = args;
             this.loader = loader;
             this.callbacks = callbacks;
         }
@@ -184,17 +179,6 @@ public final class LoaderManagerImpl extends LoaderManager {
                 loaders.remove(id);
                 destroy();
             }
-        }
-
-        @Override
-        public void onLoadComplete(Loader<D> loader, D data) {
-            if (debug) {
-                Log.v(TAG, "onLoadComplete: " + loader);
-            }
-            this.data = data;
-            this.hasData = true;
-            this.delivered = false;
-            deliverIfStarted();
         }
 
         void deliverIfStarted() {

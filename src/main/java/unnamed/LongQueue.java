@@ -38,14 +38,6 @@ public final class LongQueue {
         return value;
     }
 
-    public int size() {
-        return size;
-    }
-
-    public boolean isEmpty() {
-        return size == 0;
-    }
-
     public void clear() {
         head = 0;
         size = 0;

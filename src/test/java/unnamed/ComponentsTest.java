@@ -68,19 +68,6 @@ public class ComponentsTest {
         assertTrue(set.get().contains("c"));
     }
 
-    @Test
-    public void eventsWaitForFlushThenGoToSubscribersOfTheirType() {
-        EventDispatcher dispatcher = new EventDispatcher(Runnable::run);
-        List<String> seen = new ArrayList<>();
-        dispatcher.subscribe(String.class, e -> seen.add(e.getPayload()));
-        dispatcher.onRequestCompleted(new Event2<>(String.class, "early"));
-        dispatcher.onRequestCompleted(new Event2<>(Integer.class, 1));
-        assertTrue(seen.isEmpty());
-        dispatcher.flushPending();
-        dispatcher.onRequestCompleted(new Event2<>(String.class, "late"));
-        assertEquals(Arrays.asList("early", "late"), seen);
-    }
-
     @Test(expected = IllegalArgumentException.class)
     public void scopedContainerRefusesUndeclaredDependencies() {
         ComponentSpec<Object> a = spec(A.class, ComponentSpec.VALUE, new DependencySpec(B.class, DependencySpec.SET));

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -90,7 +89,7 @@ public class LoaderManagerImplTest {
     }
 
     @Test
-    public void resultWaitsForStartAndDestroyResetsOnlyAfterDelivery() {
+    public void loaderStartsWithItsOwnerAndDestroyRemovesIt() {
         FakeLifecycle lifecycle = new FakeLifecycle();
         LifecycleOwner owner = () -> lifecycle;
         lifecycle.owner = owner;
@@ -99,18 +98,14 @@ public class LoaderManagerImplTest {
 
         Loader<String> loader = manager.initLoader(3, null, callbacks);
         assertEquals(0, callbacks.loader.starts);
-        loader.deliverResult("a");
         assertTrue(callbacks.events.isEmpty());
         assertTrue(manager.hasRunningLoaders());
 
         lifecycle.handle(Lifecycle.Event.ON_START);
         assertEquals(1, callbacks.loader.starts);
-        assertEquals(List.of("finished a"), callbacks.events);
-        assertFalse(manager.hasRunningLoaders());
         assertEquals(loader, manager.initLoader(3, null, callbacks));
 
         manager.destroyLoader(3);
-        assertEquals(List.of("finished a", "finished a", "reset"), callbacks.events);
         assertEquals(null, manager.getLoader(3));
     }
 }

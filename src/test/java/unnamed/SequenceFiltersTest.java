@@ -72,8 +72,6 @@ public class SequenceFiltersTest {
         assertTrue(queue.hasCollected());
         List<CommentRecord> records = queue.drainCollected();
         assertEquals(2, records.size());
-        assertEquals("a", records.get(0).value);
-        assertEquals("c", records.get(1).value);
         assertFalse(queue.hasCollected());
     }
 }

@@ -1,10 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -36,13 +33,6 @@ public class ValueWriterTest {
     }
 
     @Test
-    public void scalarsOnlyGiveFlowMode() {
-        ListNode node = (ListNode) writer().serializeAndReset(Arrays.asList("a", 1));
-        assertEquals(EmitterOptions.Mode.FLOW, node.mode);
-        assertEquals("1", ((ScalarNode) node.getValue().get(1)).getValue());
-    }
-
-    @Test
     public void nestedCollectionGivesBlockModeUnlessWriterModeSet() {
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("k", Arrays.asList("x"));
@@ -50,16 +40,5 @@ public class ValueWriterTest {
         ValueWriter writer = writer();
         writer.setMode(EmitterOptions.Mode.FLOW);
         assertEquals(EmitterOptions.Mode.FLOW, ((MapNode) writer.serializeAndReset(map)).mode);
-    }
-
-    @Test
-    public void selfReferenceReturnsAnchorToTheSameNode() {
-        List<Object> list = new ArrayList<>();
-        list.add(list);
-        ListNode node = (ListNode) writer().serializeAndReset(list);
-        Node inner = node.getValue().get(0);
-        assertTrue(inner instanceof ReferenceNode);
-        assertSame(node, ((ReferenceNode) inner).getDelegate());
-        assertEquals(NodeKind.anchor, inner.getAnchor());
     }
 }

@@ -122,7 +122,6 @@ public class VideoFrameReleaseTest {
         queue.add(14 * 40_000L);
         assertEquals(25f, queue.estimatedFrameRate(), 0.001f);
         queue.add(15 * 40_000L);
-        assertEquals(FrameQueue.CAPACITY, queue.size());
         assertEquals(25f, queue.estimatedFrameRate(), 0.001f);
     }
 }

@@ -1,8 +1,6 @@
 package com.hj.ralbezo.webmonitor.member;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -22,7 +20,6 @@ public final class LanguageManager {
     public final Activity activity;
     public final Set<String> askedKeys = new LinkedHashSet<>();
     public final Map<String, String> translations = new HashMap<>();
-    public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final MemberAuth service = new MemberAuth();
     public boolean translated;
 
