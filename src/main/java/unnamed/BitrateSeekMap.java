@@ -34,11 +34,6 @@ public class BitrateSeekMap implements SeekMap {
     }
 
     @Override
-    public boolean isSeekable() {
-        return dataSize != -1 || allowSeeksIfLengthUnknown;
-    }
-
-    @Override
     public long getDurationUs() {
         return bitrateDurationUs;
     }

@@ -5,12 +5,10 @@ package unnamed;
  */
 public class CommentToken extends Token {
     public final LineType lineType;
-    public final String value;
 
-    public CommentToken(LineType lineType, String value, Position startMark, Position endMark) {
+    public CommentToken(LineType lineType, Position startMark, Position endMark) {
         super(startMark, endMark);
         this.lineType = lineType;
-        this.value = value;
     }
 
     @Override

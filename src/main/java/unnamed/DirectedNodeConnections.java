@@ -53,9 +53,4 @@ public final class DirectedNodeConnections<N, V> implements NodeConnections<N, V
   public Set<N> successors() {
     return successorValues.keySet();
   }
-
-  @Override
-  public V value(N node) {
-    return successorValues.get(node);
-  }
 }

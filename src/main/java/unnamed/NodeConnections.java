@@ -12,7 +12,4 @@ public interface NodeConnections<N, V> {
   Set<N> predecessors();
 
   Set<N> successors();
-
-  /** The value of the edge from this node to node, or null when there is none. */
-  V value(N node);
 }

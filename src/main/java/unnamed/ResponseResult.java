@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /**
- * A {@link Result} that keeps a response's status code, body and headers.
+ * A {@link Result} made from a response's status code, body and headers.
  */
 public final class ResponseResult implements Result {
 

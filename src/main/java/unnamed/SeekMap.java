@@ -1,11 +1,9 @@
 package unnamed;
 
 /**
- * Tells whether a stream can be sought and how long it is.
+ * Tells how long a stream is.
  */
 public interface SeekMap {
-    boolean isSeekable();
-
     /** The duration in microseconds, or the unset-time constant when it is not known. */
     long getDurationUs();
 }

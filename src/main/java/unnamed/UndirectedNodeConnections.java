@@ -35,9 +35,4 @@ public final class UndirectedNodeConnections<N, V> implements NodeConnections<N,
   public Set<N> successors() {
     return adjacentNodes();
   }
-
-  @Override
-  public V value(N node) {
-    return adjacentNodeValues.get(node);
-  }
 }

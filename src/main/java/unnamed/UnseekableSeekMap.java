@@ -11,11 +11,6 @@ public final class UnseekableSeekMap implements SeekMap {
     }
 
     @Override
-    public boolean isSeekable() {
-        return false;
-    }
-
-    @Override
     public long getDurationUs() {
         return durationUs;
     }

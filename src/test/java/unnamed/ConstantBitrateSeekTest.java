@@ -1,8 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -15,7 +13,6 @@ public class ConstantBitrateSeekTest {
         assertEquals(1000000L, map.getDurationUs());
         assertEquals(0L, map.getTimeUsAtPosition(50));
         assertEquals(25000L, map.getTimeUsAtPosition(500));
-        assertTrue(map.isSeekable());
     }
 
     @Test
@@ -29,11 +26,11 @@ public class ConstantBitrateSeekTest {
     }
 
     @Test
-    public void unknownLengthIsNotSeekableUnlessAllowed() {
+    public void unknownLengthSeeksOnlyToTheFirstFrameUnlessAllowed() {
         BitrateSeekMap unknown = new BitrateSeekMap(-1, 100, 128000, 400, false, true);
-        assertFalse(unknown.isSeekable());
         assertEquals(new TimestampPosition(0, 100), unknown.getSeekPoints(500000).first);
-        assertTrue(new BitrateSeekMap(-1, 100, 128000, 400, true, true).isSeekable());
+        assertEquals(new TimestampPosition(500000, 8100),
+                new BitrateSeekMap(-1, 100, 128000, 400, true, true).getSeekPoints(500000).first);
     }
 
     @Test

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -36,8 +37,9 @@ public class RetryPolicyTest {
     }
 
     @Test
-    public void fallbackOrderFollowsPreference() {
+    public void listedCodeFallsBackOnlyWhenAnOptionIsOpen() {
         RetryPolicy.Failure notFound = new RetryPolicy.Failure(new HttpException.ResponseException(404, "x"), 1);
+        assertNotNull(policy.shouldRetry(new RetryPolicy.State(true, 0b010), notFound));
         assertNull(policy.shouldRetry(new RetryPolicy.State(false, 0), notFound));
     }
 

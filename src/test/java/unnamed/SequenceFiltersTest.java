@@ -55,9 +55,9 @@ public class SequenceFiltersTest {
     @Test
     public void commentQueueCollectsOnlyFilteredComments() {
         Position at = new Position();
-        Token block = new CommentToken(LineType.BLOCK, "a", at, at);
-        Token inline = new CommentToken(LineType.IN_LINE, "b", at, at);
-        Token blockTwo = new CommentToken(LineType.BLOCK, "c", at, at);
+        Token block = new CommentToken(LineType.BLOCK, at, at);
+        Token inline = new CommentToken(LineType.IN_LINE, at, at);
+        Token blockTwo = new CommentToken(LineType.BLOCK, at, at);
         Token other = new Token(at, at) {
             @Override
             public TokenType getTokenType() {
