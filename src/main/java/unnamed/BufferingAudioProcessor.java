@@ -142,12 +142,16 @@ public final class BufferingAudioProcessor implements AudioFormats {
         synchronized (this.lock) {
             config = this.activeConfig;
         }
-        SpeedScheduleUtils.speedAtFrame(this.speedSchedule, this.writtenFrames, config.sampleRate);
-        SpeedScheduleUtils.nextSpeedChangeFrame(this.speedSchedule, this.writtenFrames, config.sampleRate);
-        setSpeed(1.0f);
+        float speed = SpeedScheduleUtils.speedAtFrame(this.speedSchedule, this.writtenFrames, config.sampleRate);
+        long nextChange = SpeedScheduleUtils.nextSpeedChangeFrame(this.speedSchedule, this.writtenFrames, config.sampleRate);
+        setSpeed(speed);
         // The limit is restored afterwards, so the caller's buffer keeps its limit whatever the
-        // processor does to it.
+        // processor does to it. Until then it stops at the next speed change, so each write
+        // plays at one speed.
         int limit = byteBuffer.limit();
+        if (nextChange != -1) {
+            ((Buffer) byteBuffer).limit((int) Math.min(limit, byteBuffer.position() + (nextChange - this.writtenFrames) * config.bytesPerFrame));
+        }
         long position = byteBuffer.position();
         this.processor.writeBuffer(byteBuffer);
         long position2 = byteBuffer.position() - position;
@@ -209,7 +213,8 @@ public final class BufferingAudioProcessor implements AudioFormats {
 
     /**
      * Requires a schedule, a positive rate and a non-negative count. A count of 0 skips the loop
-     * and returns 0, and j2 = j stops the loop after one pass.
+     * and returns 0; each pass counts the output of the input up to the next speed change, or to
+     * j.
      */
     public static long getFrameCount(SpeedSchedule speedSchedule, int i, long j) {
         Preconditions4.checkArgument(speedSchedule != null);
@@ -217,26 +222,36 @@ public final class BufferingAudioProcessor implements AudioFormats {
         long j2 = 0;
         Preconditions4.checkArgument(j >= 0);
         long j3 = 0;
-        for (; j2 < j; j2 = j) {
-            SpeedScheduleUtils.nextSpeedChangeFrame(speedSchedule, j2, i);
-            SpeedScheduleUtils.speedAtFrame(speedSchedule, j2, i);
-            j3 += FrameCountMath.outputFrameCount(i, i, 1.0f, 1.0f, j - j2);
+        for (long next; j2 < j; j2 = next) {
+            next = SpeedScheduleUtils.nextSpeedChangeFrame(speedSchedule, j2, i);
+            if (next == -1 || next > j) {
+                next = j;
+            }
+            float speed = SpeedScheduleUtils.speedAtFrame(speedSchedule, j2, i);
+            j3 += FrameCountMath.outputFrameCount(i, i, speed, speed, next - j2);
         }
         return j3;
     }
 
     /**
-     * A count of 0 returns 0, and j = 0 stops the loop after one pass.
+     * A count of 0 returns 0. Each pass takes the input up to the next speed change, until the
+     * output left falls within one stretch.
      */
     public static long getInputFrameCount(SpeedSchedule speedSchedule, int i, long j) {
         Preconditions4.checkArgument(i > 0);
         Preconditions4.checkArgument(j >= 0);
         long j2 = 0;
-        for (; j > 0; j = 0) {
-            SpeedScheduleUtils.nextSpeedChangeFrame(speedSchedule, j2, i);
-            SpeedScheduleUtils.speedAtFrame(speedSchedule, j2, i);
-            FrameCountMath.outputFrameCount(i, i, 1.0f, 1.0f, -1L - j2);
-            j2 += FrameCountMath.inputFrameCount(i, i, 1.0f, 1.0f, j);
+        while (j > 0) {
+            long next = SpeedScheduleUtils.nextSpeedChangeFrame(speedSchedule, j2, i);
+            float speed = SpeedScheduleUtils.speedAtFrame(speedSchedule, j2, i);
+            long output = FrameCountMath.outputFrameCount(i, i, speed, speed, next - j2);
+            if (next == -1 || output > j) {
+                j2 += FrameCountMath.inputFrameCount(i, i, speed, speed, j);
+                j = 0;
+            } else {
+                j2 = next;
+                j -= output;
+            }
         }
         return j2;
     }

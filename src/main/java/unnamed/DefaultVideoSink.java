@@ -296,9 +296,9 @@ public final class DefaultVideoSink implements VideoSink {
             format = new Format(builder);
          }
 
-         // Release time comes first, then presentation time. The MediaFormat passed is always
+         // Presentation time comes first, then release time. The MediaFormat passed is always
          // null.
-         DefaultVideoSink.this.bufferProcessor.onFrameAboutToBeRendered(releaseTimeNs, presentationTimeUs, format, (MediaFormat)null);
+         DefaultVideoSink.this.bufferProcessor.onFrameAboutToBeRendered(presentationTimeUs, releaseTimeNs, format, (MediaFormat)null);
          // Consumes exactly one handler per rendered frame.
          DefaultVideoSink.this.pendingInputs.remove().render(presentationTimeUs);
       }

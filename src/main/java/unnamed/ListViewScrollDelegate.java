@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.ListView;
 
 /**
@@ -45,8 +46,9 @@ public class ListViewScrollDelegate extends ScrollHelperBase {
             } else if (direction >= 0) {
                 return false;
             } else {
-                // The first item is already fully visible.
-                if (firstVisiblePosition <= 0 && view.getChildAt(0).getTop() >= 0) {
+                // The first item is already fully visible, or nothing is laid out yet.
+                View first = view.getChildAt(0);
+                if (firstVisiblePosition <= 0 && (first == null || first.getTop() >= 0)) {
                     return false;
                 }
                 return true;

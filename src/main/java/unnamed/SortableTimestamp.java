@@ -13,15 +13,14 @@ public abstract class SortableTimestamp implements Comparable<SortableTimestamp>
 
     public abstract long getTimestamp();
 
-    // Never returns 0: equal timestamps order this one after the other.
+    // Equal timestamps compare as 0.
     @Override
     public int compareTo(SortableTimestamp other) {
-        // Only timestamps are compared and labels never affect order. With equal timestamps,
-        // a.compareTo(b) and b.compareTo(a) both return 1.
+        // Only timestamps are compared and labels never affect order.
         if ((this.getTimestamp() < other.getTimestamp())) {
             return (- 1);
         }
-        return 1;
+        return this.getTimestamp() == other.getTimestamp() ? 0 : 1;
     }
 
     public SortableTimestamp(int i) {

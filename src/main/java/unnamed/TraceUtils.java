@@ -4,10 +4,12 @@ public final class TraceUtils {
 
     public static final <T> T traceSpan(TaskScope taskScope, SerialDescriptor traceKey, Block<? super Span, ? extends T> block) {
         Span createBinding = taskScope.createBinding(traceKey);
-        T invoke = block.invoke(createBinding);
-        // Unbinding happens only when the block returns normally.
-        createBinding.unbind(traceKey);
-        return invoke;
+        // Unbinding happens whether the block returns or throws.
+        try {
+            return block.invoke(createBinding);
+        } finally {
+            createBinding.unbind(traceKey);
+        }
     }
 
     public static final <T> T runIfEnabled(TaskScope taskScope, Settings2<? extends T> settings2, Action<? extends T> action) {

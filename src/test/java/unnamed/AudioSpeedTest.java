@@ -103,6 +103,28 @@ public class AudioSpeedTest {
     }
 
     @Test
+    public void scheduledSpeedIsPlayedFromItsFrameAndMapsPositions() throws Exception {
+        BufferingAudioProcessor processor = new BufferingAudioProcessor(HALF_SPEED_AFTER_1S);
+        processor.configure(MONO_16BIT);
+        processor.queueInput(new AudioFormats.StreamInfo(990_000));
+        ByteBuffer input = ramp(20);
+        processor.writeBuffer(input);
+        // The write stops at the change at frame 1000; the rest waits for the next write.
+        assertEquals(1000, processor.writtenFrames);
+        assertEquals(20, input.remaining());
+        assertEquals(1f, processor.speed, 0f);
+        processor.writeBuffer(input);
+        assertEquals(0.5f, processor.speed, 0f);
+        assertEquals(1010, processor.writtenFrames);
+
+        // 2 s of input play for 3 s, and back.
+        List<Long> positions = new ArrayList<>();
+        processor.requestOutputTime(2_000_000, positions::add);
+        assertEquals(List.of(3_000_000L), positions);
+        assertEquals(2_000_000, processor.usToFrames(3_000_000));
+    }
+
+    @Test
     public void scheduleStretchesDurations() {
         assertEquals(3_000_000, SpeedScheduleUtils.getDurationAfterSpeedChanges(HALF_SPEED_AFTER_1S, 2_000_000));
         assertEquals(1_000_000, SpeedScheduleUtils.nextSpeedChangeFrame(HALF_SPEED_AFTER_1S, 0, 1_000_000));

@@ -1,11 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.collections.IndexedValue;
 import org.junit.Test;
@@ -41,5 +44,12 @@ public class IterableHelpersTest {
         Iterable<Integer> source = () -> List.of(1, 2).iterator();
         CollectionUtils.addAll(target, source);
         assertEquals(Arrays.asList(0, 1, 2), target);
+    }
+
+    @Test
+    public void entryPredicateAppliesItsCondition() {
+        EntryPredicate valueIsTwo = new EntryPredicate(entry -> Integer.valueOf(2).equals(entry.getValue()));
+        assertTrue(valueIsTwo.apply(Map.entry("b", 2)));
+        assertFalse(valueIsTwo.apply(Map.entry("a", 1)));
     }
 }

@@ -12,6 +12,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcelable;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +21,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaHelpersAndroidTest {
@@ -69,5 +72,14 @@ public class MediaHelpersAndroidTest {
             throw new AssertionError();
         } catch (IllegalArgumentException expected) {
         }
+    }
+
+    @Test
+    public void listNotYetLaidOutScrollsOnlyDown() {
+        ListView list = new ListView(RuntimeEnvironment.getApplication());
+        list.setAdapter(new ArrayAdapter<>(RuntimeEnvironment.getApplication(), android.R.layout.simple_list_item_1, List.of("a", "b")));
+        ListViewScrollDelegate delegate = new ListViewScrollDelegate(list);
+        assertFalse(delegate.canScrollDown(-1));
+        assertTrue(delegate.canScrollDown(1));
     }
 }

@@ -71,13 +71,14 @@ public class VideoFrameReleaseTest {
         builder.LIlilLILiii1 = 640;
         builder.o0O00Oo = 480;
         sink.onInputStreamChanged(0, new Format(builder), 0, 1, Collections.emptyList());
+        sink.setBufferProcessor((presentationTimeUs, releaseTimeNs, format, mediaFormat) -> events.add("about to show " + presentationTimeUs));
         sink.queueInputBuffer(0, handler("a"));
         sink.queueInputBuffer(33_000, handler("b"));
         sink.queueInputBuffer(200_000, handler("c"));
 
         // Not started: only the first frame is shown, with the new size reported just before it.
         sink.render(0, 0);
-        assertEquals(List.of("size 640x480", "render a"), events);
+        assertEquals(List.of("size 640x480", "about to show 0", "render a"), events);
 
         events.clear();
         sink.onRendererStarted();
@@ -87,7 +88,7 @@ public class VideoFrameReleaseTest {
 
         events.clear();
         sink.render(180_000, 0);
-        assertEquals(List.of("render c"), events);
+        assertEquals(List.of("about to show 200000", "render c"), events);
     }
 
     @Test

@@ -392,10 +392,16 @@ public final class AKWebLoginView extends FrameLayout {
         // A login or registration in flight is left running. Its result arrives later through
         // pendingAction. Only a translation, or an idle view, gets past this point.
         if (busy && !translating) return;
+        boolean translationCancelled = translating;
         strings.cancelTranslation();
         translating = false;
         auth.cancel();
         if (busy) {
+            // A cancelled translation brings the controls back, with no account message.
+            if (translationCancelled) {
+                setLoading(false);
+                return;
+            }
             if (registerMode) {
                 setSubmitLoading(false);
                 showStatus(strings.text("service.registration_cancelled"), true);
