@@ -39,11 +39,11 @@ public final class GameHostController {
     private final FrameLayout container;
     private final GeckoView geckoView;
     private final GeckoRuntime runtime;
-    private final GeckoBridge sessionManager;
+    private final GeckoBridge bridge;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final HostListener listener;
     private GeckoSession session;
-    private AuthPopupManager bridge;
+    private AuthPopupManager authFlow;
     private String currentUrl = "";
     /**
      * These flags are touched from Gecko delegate callbacks and main-looper posts without locks,
@@ -57,7 +57,7 @@ public final class GameHostController {
         this.activity = activity; this.container = container; this.geckoView = geckoView; this.runtime = runtime; this.listener = listener;
         // Bridge states are reported as "bridge-" plus the lower-cased state name, and Locale.ROOT
         // keeps the lower-casing the same on every device locale.
-        sessionManager = new GeckoBridge(runtime, new BridgeEnvironment(activity.getApplicationContext(), ready), new BridgeOptions(0), (st, d) -> listener.report("bridge-" + st.name().toLowerCase(Locale.ROOT), d));
+        bridge = new GeckoBridge(runtime, new BridgeEnvironment(activity.getApplicationContext(), ready), new BridgeOptions(0), (st, d) -> listener.report("bridge-" + st.name().toLowerCase(Locale.ROOT), d));
     }
     public static GeckoSessionSettings createSessionSettings() {
         return new GeckoSessionSettings.Builder()
@@ -75,7 +75,7 @@ public final class GameHostController {
     }
     private void openSession() {
         if (closed || session != null) return;
-        bridge = new AuthPopupManager(activity, container, listener::report);
+        authFlow = new AuthPopupManager(activity, container, listener::report);
         session = new GeckoSession(createSessionSettings());
         installDelegates(session);
         startLoad("cold-start");
@@ -85,21 +85,21 @@ public final class GameHostController {
         if (pendingLoad) scheduleRecovery(lastReason);
     }
     public void onPause() { foreground = false; }
-    public void resumeSessionManager() { sessionManager.start(); }
+    public void startBridge() { bridge.start(); }
 
     public void close() {
         if (closed) return;
         closed = true;
         // Popups close first, and the session is unbound from the bridge before the view releases
         // it. The bridge is disposed last.
-        if (bridge != null) { bridge.closePopup("activity-close"); bridge = null; }
+        if (authFlow != null) { authFlow.closePopup("activity-close"); authFlow = null; }
         if (session != null) {
-            sessionManager.unbind(session);
+            bridge.unbind(session);
             geckoView.releaseSession();
             if (session.isOpen()) session.close();
             session = null;
         }
-        sessionManager.shutdown();
+        bridge.shutdown();
         listener.report("closed", "session");
     }
     public void reloadOrRecover() {
@@ -107,14 +107,14 @@ public final class GameHostController {
         // A closed session, or one awaiting recovery, needs the full bind-and-load path, because a
         // plain reload would not reopen it.
         if (!session.isOpen() || pendingLoad) { startLoad("manual-recover"); return; }
-        sessionManager.attach(); listener.report("reloading", UrlAllowlist.toOriginString("https://8ballpool.com/game")); session.reload();
+        bridge.attach(); listener.report("reloading", UrlAllowlist.toOriginString("https://8ballpool.com/game")); session.reload();
         AuthLog.info(TAG, "host-game stage=reload result=PASS logv=akhost1 action=reload-session");
     }
     public boolean handleBack() {
-        if (bridge != null && bridge.handleBack()) return true;
-        // When the bridge cancels a pending auth flow on back, the game page is loaded again
+        if (authFlow != null && authFlow.handleBack()) return true;
+        // When the auth flow is cancelled on back, the game page is loaded again
         // rather than navigating history.
-        if (bridge != null && bridge.cancelOnBack()) { if (session != null) session.loadUri("https://8ballpool.com/game"); return true; }
+        if (authFlow != null && authFlow.cancelOnBack()) { if (session != null) session.loadUri("https://8ballpool.com/game"); return true; }
         if (session != null && canGoBack) { session.goBack(); return true; }
         return false;
     }
@@ -128,13 +128,13 @@ public final class GameHostController {
             @Override public void onCloseRequest(@NonNull GeckoSession s) { listener.report("page-close-request", "ignored-until-user-back"); }
         });
         target.setProgressDelegate(new GeckoSession.ProgressDelegate() {
-            @Override public void onPageStart(@NonNull GeckoSession s, @NonNull String url) { currentUrl = url; if (bridge != null) bridge.onPageStarted(url); if (UrlAllowlist.isAllowedUrlOrBlob(url, false)) sessionManager.attach(); listener.report("loading", UrlAllowlist.toOriginString(url)); }
+            @Override public void onPageStart(@NonNull GeckoSession s, @NonNull String url) { currentUrl = url; if (authFlow != null) authFlow.onPageStarted(url); if (UrlAllowlist.isAllowedUrlOrBlob(url, false)) bridge.attach(); listener.report("loading", UrlAllowlist.toOriginString(url)); }
             @Override public void onPageStop(@NonNull GeckoSession s, boolean success) {
-                if (bridge != null) bridge.onPageStopped(success);
+                if (authFlow != null) authFlow.onPageStopped(success);
                 boolean web = UrlAllowlist.isAllowedUrlOrBlob(currentUrl, false);
                 // Only a successful stop on an allowed URL counts as recovered. Auth pages and
                 // failures are reported instead, and they leave the attempt counter unchanged.
-                if (success && web) { recoveryAttempt = 0; sessionManager.markReady(); }
+                if (success && web) { recoveryAttempt = 0; bridge.markReady(); }
                 else listener.report(success ? "auth-ready" : "load-failed", success ? "web-login" : "network");
                 AuthLog.info(TAG, "host-game stage=page result=" + (success ? "PASS" : "FAILED") + " logv=akhost1 action=" + (success ? "browser-ready" : "keep-host-alive"));
             }
@@ -149,29 +149,29 @@ public final class GameHostController {
                     return GeckoResult.fromValue(AllowOrDeny.DENY);
                 }
                 boolean game = r.target != TARGET_WINDOW_NEW && UrlAllowlist.isAllowedUrlOrBlob(r.uri, false);
-                // The bridge is consulted for auth only after the game allowlist rejects a
+                // The auth flow is consulted only after the game allowlist rejects a
                 // same-window URL, so game navigations never start an auth flow.
-                boolean auth = r.target != TARGET_WINDOW_NEW && !game && bridge != null && bridge.beginAuth(r.uri, r.triggerUri, r.hasUserGesture);
-                boolean popup = r.target == TARGET_WINDOW_NEW && bridge != null && bridge.armPopup(r.uri, r.triggerUri, r.hasUserGesture);
+                boolean auth = r.target != TARGET_WINDOW_NEW && !game && authFlow != null && authFlow.beginAuth(r.uri, r.triggerUri, r.hasUserGesture);
+                boolean popup = r.target == TARGET_WINDOW_NEW && authFlow != null && authFlow.armPopup(r.uri, r.triggerUri, r.hasUserGesture);
                 boolean allowed = game || auth || popup;
-                if (game && bridge != null) bridge.onNavigationAccepted(r.uri);
+                if (game && authFlow != null) authFlow.onNavigationAccepted(r.uri);
                 onNavigation("top", r, allowed, popup ? "auth-popup" : auth ? "auth-current" : "game");
                 return GeckoResult.fromValue(allowed ? AllowOrDeny.ALLOW : AllowOrDeny.DENY);
             }
             @Override public GeckoResult<GeckoSession> onNewSession(@NonNull GeckoSession s, @NonNull String uri) {
-                // A null result when there is no bridge means no popup session is provided for the
+                // A null result when there is no auth flow means no popup session is provided for the
                 // new window.
-                GeckoSession popup = bridge == null ? null : bridge.openPopup(uri); logNavigation("window", uri, popup != null, "auth-popup"); return GeckoResult.fromValue(popup);
+                GeckoSession popup = authFlow == null ? null : authFlow.openPopup(uri); logNavigation("window", uri, popup != null, "auth-popup"); return GeckoResult.fromValue(popup);
             }
             @Override public GeckoResult<AllowOrDeny> onSubframeLoadRequest(@NonNull GeckoSession s, @NonNull LoadRequest r) {
-                boolean game = UrlAllowlist.isAllowedUrlOrBlob(r.uri, true); boolean auth = !game && bridge != null && bridge.isAuthAllowed(r.uri); boolean ok = game || auth;
+                boolean game = UrlAllowlist.isAllowedUrlOrBlob(r.uri, true); boolean auth = !game && authFlow != null && authFlow.isAuthAllowed(r.uri); boolean ok = game || auth;
                 // Allowed game frames are not logged, which keeps noise down. Only denied frames
                 // and auth frames are recorded.
                 if (!ok || auth) onNavigation("frame", r, ok, auth ? "auth" : "game-frame");
                 return GeckoResult.fromValue(ok ? AllowOrDeny.ALLOW : AllowOrDeny.DENY);
             }
             @Override public GeckoResult<String> onLoadError(@NonNull GeckoSession s, String uri, @NonNull WebRequestError error) {
-                if (bridge != null) bridge.onMainLoadFailed(uri); listener.report("load-failed", UrlAllowlist.toOriginString(uri));
+                if (authFlow != null) authFlow.onMainLoadFailed(uri); listener.report("load-failed", UrlAllowlist.toOriginString(uri));
                 AuthLog.warn(TAG, "host-game stage=load result=FAILED origin=" + UrlAllowlist.toOriginString(uri) + " category=" + error.category + " code=" + error.code + " logv=akhost1 action=keep-host-alive"); return null;
             }
         });
@@ -199,7 +199,7 @@ public final class GameHostController {
         pendingLoad = true; lastReason = reason; loadInFlight = false; canGoBack = false; currentUrl = "";
         // Bumping loadToken makes any bind callback still outstanding for this session stale, so
         // it cannot reattach a dead session.
-        loadToken++; sessionManager.unbind(failed);
+        loadToken++; bridge.unbind(failed);
         // The view is released only if it still holds the session, which lets startLoad call
         // setSession again later.
         if (sessionAttached) { geckoView.releaseSession(); sessionAttached = false; }
@@ -231,7 +231,7 @@ public final class GameHostController {
         // token arrives.
         if (closed || session == null || loadInFlight) return;
         loadInFlight = true; final long token = ++loadToken; final GeckoSession expected = session;
-        sessionManager.bind(expected, (accepted, code) -> {
+        bridge.bind(expected, (accepted, code) -> {
             // A newer load or a replaced session makes this callback stale.
             if (closed || token != loadToken || expected != session) return;
             loadInFlight = false;
@@ -244,7 +244,7 @@ public final class GameHostController {
                 // sessionAttached prevents a second setSession call.
                 if (!expected.isOpen()) expected.open(runtime);
                 if (!sessionAttached) { geckoView.setSession(expected); sessionAttached = true; }
-                pendingLoad = false; sessionManager.attach(); listener.report("loading", UrlAllowlist.toOriginString("https://8ballpool.com/game")); expected.loadUri("https://8ballpool.com/game");
+                pendingLoad = false; bridge.attach(); listener.report("loading", UrlAllowlist.toOriginString("https://8ballpool.com/game")); expected.loadUri("https://8ballpool.com/game");
                 AuthLog.info(TAG, "host-game stage=prepare result=PASS reason=" + reason + " target=" + UrlAllowlist.toOriginString("https://8ballpool.com/game") + " logv=akhost2 action=load-after-delegate");
             } catch (RuntimeException error) {
                 // An open or load failure keeps the load pending, so it goes through the same

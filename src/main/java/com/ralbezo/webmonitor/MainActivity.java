@@ -36,7 +36,7 @@ public final class MainActivity extends Activity implements GameHostController.H
         runtime = GeckoRuntime.create(this);
         host = new GameHostController(this, container, geckoView, runtime, () -> report("game-ready", "bridge"), this);
         loginView = new AKWebLoginView(this, () -> {
-            host.resumeSessionManager();
+            host.startBridge();
             host.prepareSession();
         });
         container.addView(loginView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
