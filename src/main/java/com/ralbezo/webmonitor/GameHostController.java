@@ -107,14 +107,14 @@ public final class GameHostController {
         // A closed session, or one awaiting recovery, needs the full bind-and-load path, because a
         // plain reload would not reopen it.
         if (!session.isOpen() || pendingLoad) { startLoad("manual-recover"); return; }
-        bridge.attach(); listener.report("reloading", UrlAllowlist.toOriginString("https://8ballpool.com/game")); session.reload();
+        bridge.attach(); listener.report("reloading", UrlAllowlist.toOriginString(UrlAllowlist.GAME_URL)); session.reload();
         AuthLog.info(TAG, "host-game stage=reload result=PASS logv=akhost1 action=reload-session");
     }
     public boolean handleBack() {
         if (authFlow != null && authFlow.handleBack()) return true;
         // When the auth flow is cancelled on back, the game page is loaded again
         // rather than navigating history.
-        if (authFlow != null && authFlow.cancelOnBack()) { if (session != null) session.loadUri("https://8ballpool.com/game"); return true; }
+        if (authFlow != null && authFlow.cancelOnBack()) { if (session != null) session.loadUri(UrlAllowlist.GAME_URL); return true; }
         if (session != null && canGoBack) { session.goBack(); return true; }
         return false;
     }
@@ -244,8 +244,8 @@ public final class GameHostController {
                 // sessionAttached prevents a second setSession call.
                 if (!expected.isOpen()) expected.open(runtime);
                 if (!sessionAttached) { geckoView.setSession(expected); sessionAttached = true; }
-                pendingLoad = false; bridge.attach(); listener.report("loading", UrlAllowlist.toOriginString("https://8ballpool.com/game")); expected.loadUri("https://8ballpool.com/game");
-                AuthLog.info(TAG, "host-game stage=prepare result=PASS reason=" + reason + " target=" + UrlAllowlist.toOriginString("https://8ballpool.com/game") + " logv=akhost2 action=load-after-delegate");
+                pendingLoad = false; bridge.attach(); listener.report("loading", UrlAllowlist.toOriginString(UrlAllowlist.GAME_URL)); expected.loadUri(UrlAllowlist.GAME_URL);
+                AuthLog.info(TAG, "host-game stage=prepare result=PASS reason=" + reason + " target=" + UrlAllowlist.toOriginString(UrlAllowlist.GAME_URL) + " logv=akhost2 action=load-after-delegate");
             } catch (RuntimeException error) {
                 // An open or load failure keeps the load pending, so it goes through the same
                 // bounded retry path as a content crash.

@@ -70,7 +70,7 @@ public class GameHostTest {
 
     static List<String> reports() {
         List<String> reports = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AKWeb")) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(GameHostController.TAG)) {
             if (item.msg.startsWith("host stage=")) reports.add(item.msg.substring(11).replace(" detail=", " "));
         }
         return reports;
