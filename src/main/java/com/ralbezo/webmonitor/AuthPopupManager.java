@@ -314,7 +314,7 @@ public final class AuthPopupManager {
 
         LinearLayout toolbar = new LinearLayout(host);
         toolbar.setGravity(Gravity.CENTER_VERTICAL);
-        toolbar.setPadding(toDp(12), 0, toDp(8), 0);
+        toolbar.setPadding(dpToPx(12), 0, dpToPx(8), 0);
         toolbar.setBackgroundColor(Color.rgb(26, 31, 38));
 
         TextView title = new TextView(host);
@@ -329,14 +329,14 @@ public final class AuthPopupManager {
         close.setTextColor(Color.rgb(90, 180, 255));
         close.setTextSize(13);
         close.setGravity(Gravity.CENTER);
-        close.setPadding(toDp(14), 0, toDp(14), 0);
+        close.setPadding(dpToPx(14), 0, dpToPx(14), 0);
         close.setOnClickListener(v -> closePopup("user-close"));
         toolbar.addView(close, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.MATCH_PARENT));
 
         root.addView(toolbar, new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.MATCH_PARENT, toDp(36)));
+                LinearLayout.LayoutParams.MATCH_PARENT, dpToPx(36)));
         root.addView(view, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 0, 1f));
@@ -346,7 +346,7 @@ public final class AuthPopupManager {
     /**
      * Converts dp to pixels with rounding, so 12 at density 2.75 gives 33.
      */
-    public final int toDp(int value) {
+    public final int dpToPx(int value) {
         return Math.round(value
                 * host.getResources().getDisplayMetrics().density);
     }
