@@ -30,6 +30,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewOutlineProvider;
+import android.view.WindowInsets;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -486,7 +487,7 @@ public final class AKWebLoginView extends FrameLayout {
         button.setTextSize(15);
         button.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
         button.setIncludeFontPadding(false);
-        button.setTextColor(filled ? 0xFFFFFFFF : accentColor);
+        button.setTextColor(filled ? Color.WHITE : accentColor);
         button.setMinHeight(0);
         button.setMinimumHeight(0);
         button.setMinWidth(0);
@@ -718,7 +719,7 @@ public final class AKWebLoginView extends FrameLayout {
         cardLayout.addView(leftScroll, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 0.35f));
         boolean translated = strings.isTranslated();
         Button language = createButton(strings.text(translated ? "language.english_default" : "language.translate"), this::translate, false);
-        language.setTextSize(14); language.setTextColor(0xFF000000); language.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+        language.setTextSize(14); language.setTextColor(blackColor); language.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         language.setPadding(dpToPx(12), 0, dpToPx(12), 0); language.setMaxLines(2);
         language.setBackground(roundedBackground(0xC7FFFFFF, 0x143C3C43, 10));
         setButtonIcon(language, "globe", 17, mutedColor, 7);
@@ -788,7 +789,7 @@ public final class AKWebLoginView extends FrameLayout {
             passwordField = createField(formLayout, strings.text("account.password"), true, "lock", 12);
             passwordField.setText(savedLoginPassword);
             Button paste = createButton(strings.text("account.paste_clipboard"), this::pasteClipboard, false);
-            paste.setTextSize(13); paste.setTextColor(0xFF000000); paste.setBackground(roundedBackground(0x298E8E93, 0, 9));
+            paste.setTextSize(13); paste.setTextColor(blackColor); paste.setBackground(roundedBackground(0x298E8E93, 0, 9));
             setButtonIcon(paste, "doc.on.clipboard", 12, mutedColor, 6);
             LinearLayout.LayoutParams pasteLp = new LinearLayout.LayoutParams(dpToPx(190), dpToPx(32));
             pasteLp.gravity = Gravity.RIGHT; pasteLp.topMargin = dpToPx(10); formLayout.addView(paste, pasteLp);
@@ -930,8 +931,8 @@ public final class AKWebLoginView extends FrameLayout {
     }
 
     public final WindowInsetsCompat applyInsets(View view, WindowInsetsCompat insets) {
-        // Pad for the bar insets; remember keyboard (type 8) visibility and height.
-        SystemInsets systemBars = insets.getInsets(647); imeVisible = insets.isVisible(8); bottomInset = insets.getInsets(8).bottom;
+        // Pad for the bar and cutout insets; remember the keyboard's visibility and height.
+        SystemInsets systemBars = insets.getInsets(WindowInsets.Type.systemBars() | WindowInsets.Type.displayCutout()); imeVisible = insets.isVisible(WindowInsets.Type.ime()); bottomInset = insets.getInsets(WindowInsets.Type.ime()).bottom;
         // The padding feeds the safe sizes in onMeasure and the bounds in onLayout. requestLayout
         // makes both pick up the new keyboard state.
         setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
