@@ -164,14 +164,14 @@ public final class AdtsReader implements ElementaryStreamReader {
       // Long arithmetic, truncated: 1152 samples at 44100 Hz gives 26122 us per frame.
       frameDurationUs = header.samplesPerFrame * 1_000_000L / header.sampleRate;
       Format.Builder builder = new Format.Builder();
-      builder.liIiLIlLil = trackId;
-      builder.OOO00oo00oO = ObjectUtil.normalizeMimeType(formatId);
-      builder.IlllLLILl = ObjectUtil.normalizeMimeType(header.mimeType);
-      builder.lIL11iiLIL1 = 4096;
-      builder.lLl = header.channels;
-      builder.iL1l1i1lLliil_2 = header.sampleRate;
-      builder.ilI1I = language;
-      builder.OOOOOo00 = trackNumber;
+      builder.id = trackId;
+      builder.containerMimeType = ObjectUtil.normalizeMimeType(formatId);
+      builder.sampleMimeType = ObjectUtil.normalizeMimeType(header.mimeType);
+      builder.maxInputSize = 4096;
+      builder.channelCount = header.channels;
+      builder.sampleRate = header.sampleRate;
+      builder.language = language;
+      builder.roleFlags = trackNumber;
       Format format = new Format(builder);
       output.format(format);
       formatSet = true;

@@ -115,14 +115,14 @@ public final class DefaultVideoSink implements VideoSink {
       // Only an empty effects list is accepted; anything else fails the state check.
       Preconditions4.checkState(effects.isEmpty());
       // Compare against the previous format before inputFormat is replaced below. The releaser
-      // hears of a change only when o0O00Oo or IL differs.
-      if (format.o0O00Oo != this.inputFormat.o0O00Oo || format.IL != this.inputFormat.IL) {
-         this.frameReleaser.onOutputSizeChanged(format.o0O00Oo, format.IL);
+      // hears of a change only when the width or height differs.
+      if (format.width != this.inputFormat.width || format.height != this.inputFormat.height) {
+         this.frameReleaser.onOutputSizeChanged(format.width, format.height);
       }
 
-      // Oo0OOo changes reach frameRenderer.setFrameRate through the rate updater.
-      if (format.Oo0OOo != this.inputFormat.Oo0OOo) {
-         this.playbackSpeedControl.update(format.Oo0OOo);
+      // Frame rate changes reach frameRenderer.setFrameRate through the rate updater.
+      if (format.frameRate != this.inputFormat.frameRate) {
+         this.playbackSpeedControl.update(format.frameRate);
       }
 
       this.inputFormat = format;
@@ -313,9 +313,9 @@ public final class DefaultVideoSink implements VideoSink {
       @Override
       public void onVideoSizeChanged(@NotNull VideoSize videoSize) {
          Format.Builder builder = new Format.Builder();
-         builder.LIlilLILiii1 = videoSize.width;
-         builder.o0O00Oo = videoSize.height;
-         builder.IlllLLILl = ObjectUtil.normalizeMimeType("video/raw");
+         builder.width = videoSize.width;
+         builder.height = videoSize.height;
+         builder.sampleMimeType = ObjectUtil.normalizeMimeType("video/raw");
          // Frames rendered after this report carry this format instead of the empty fallback.
          this.pendingFormat = new Format(builder);
          DefaultVideoSink.this.listenerExecutor.execute(() -> DefaultVideoSink.this.listener.onVideoSizeChanged(videoSize));

@@ -52,8 +52,8 @@ public final class SampleExtractor implements StreamCodec {
         TrackOutput trackOutputTrack = this.output.track(1024, 4);
         this.trackOutput = trackOutputTrack;
         Format.Builder builder = new Format.Builder();
-        builder.OOO00oo00oO = ObjectUtil.normalizeMimeType(trackFormat);
-        builder.IlllLLILl = ObjectUtil.normalizeMimeType(trackFormat);
+        builder.containerMimeType = ObjectUtil.normalizeMimeType(trackFormat);
+        builder.sampleMimeType = ObjectUtil.normalizeMimeType(trackFormat);
         trackOutputTrack.format(new Format(builder));
         this.output.endTracks();
         // The unset-time constant marks the duration as unknown.

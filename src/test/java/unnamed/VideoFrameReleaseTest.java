@@ -68,8 +68,8 @@ public class VideoFrameReleaseTest {
     public void framesAreShownDroppedOrKeptByTheirTime() throws Exception {
         DefaultVideoSink sink = newSink();
         Format.Builder builder = new Format.Builder();
-        builder.LIlilLILiii1 = 640;
-        builder.o0O00Oo = 480;
+        builder.width = 640;
+        builder.height = 480;
         sink.onInputStreamChanged(0, new Format(builder), 0, 1, Collections.emptyList());
         sink.setBufferProcessor((presentationTimeUs, releaseTimeNs, format, mediaFormat) -> events.add("about to show " + presentationTimeUs));
         sink.queueInputBuffer(0, handler("a"));
