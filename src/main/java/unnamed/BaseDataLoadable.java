@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -9,7 +11,7 @@ public abstract class BaseDataLoadable extends LoadableChunk
     public byte[] data;
     public volatile boolean loadCanceled;
     
-    public BaseDataLoadable(final DataSource dataSource, final DataSpec dataSpec, final int type, final androidx.media3.common.liIiLIlLil trackFormat, final int selectionReason, final Object selectionData, byte[] initialData) {
+    public BaseDataLoadable(final DataSource dataSource, final DataSpec dataSpec, final int type, final Format trackFormat, final int selectionReason, final Object selectionData, byte[] initialData) {
         super(dataSource, dataSpec, type, trackFormat, selectionReason, selectionData, -9223372036854775807L, -9223372036854775807L, null);
         // A null buffer becomes the shared empty array, which the first ensureCapacity call
         // replaces.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.Format;
 import androidx.media3.common.StreamKey;
 
 import java.io.IOException;
@@ -201,9 +202,9 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Media
     if (selection == null) {
       return false;
     }
-    androidx.media3.common.liIiLIlLil newFormat = selection.getSelectedFormat();
-    // Otherwise this depends on whether two fields of the selected format differ.
-    return !ObjectUtil.areEqual(newFormat.lIL11iiLIL1, newFormat.OoO);
+    Format newFormat = selection.getSelectedFormat();
+    // Otherwise it depends on whether the sample and container MIME types differ.
+    return !ObjectUtil.areEqual(newFormat.sampleMimeType, newFormat.containerMimeType);
   }
 
   @Override
@@ -377,19 +378,18 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Media
   }
 
   public static void clipGaplessInfo(FormatHolder formatHolder, long startUs, long endUs) {
-    androidx.media3.common.liIiLIlLil format = formatHolder.format;
-    int encoderDelay = format.IiILliL;
-    int encoderPadding = format.Oo;
+    Format format = formatHolder.format;
+    int encoderDelay = format.encoderDelay;
+    int encoderPadding = format.encoderPadding;
     // Nothing is rebuilt when both fields are zero. The first is kept only for a clip starting at
     // 0, and the second only for a clip with no end.
     if (encoderDelay != 0 || encoderPadding != 0) {
       encoderDelay = (startUs == 0) ? encoderDelay : 0;
       encoderPadding = (endUs == Long.MIN_VALUE) ? encoderPadding : 0;
-      androidx.media3.common.liIiLIlLil.lI1I1I1 builder =
-          new androidx.media3.common.liIiLIlLil.lI1I1I1(format);
-      builder.ooo0 = encoderDelay;
-      builder.IiILliL = encoderPadding;
-      formatHolder.format = new androidx.media3.common.liIiLIlLil(builder);
+      Format.Builder builder = new Format.Builder(format);
+      builder.encoderDelay = encoderDelay;
+      builder.encoderPadding = encoderPadding;
+      formatHolder.format = new Format(builder);
     }
   }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.media3.common.liIiLIlLil;
+import androidx.media3.common.Format;
 
 /**
  * Holds the format a sample stream read reports.
  */
 public final class FormatHolder {
-    public liIiLIlLil format;
+    public Format format;
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.media3.common.Format;
-import androidx.media3.common.liIiLIlLil;
 
 import java.util.List;
 
@@ -59,7 +58,7 @@ public class ForwardingTrackSelection implements TrackSelection {
     }
 
     @Override
-    public liIiLIlLil getSelectedFormat() {
+    public Format getSelectedFormat() {
         return this.delegate.getSelectedFormat();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 import java.util.concurrent.Executor;
 
 public interface PlaybackController extends AutoCloseable {
@@ -9,7 +11,7 @@ public interface PlaybackController extends AutoCloseable {
 
     void release();
 
-    void seekTo(androidx.media3.common.liIiLIlLil item, long positionMs);
+    void seekTo(Format item, long positionMs);
 
     Pair2 postTask(Executor task, Runnable callback);
 
@@ -21,6 +23,6 @@ public interface PlaybackController extends AutoCloseable {
     void close();
 
     interface PlaybackFilter {
-        boolean accept(androidx.media3.common.liIiLIlLil item, long positionMs);
+        boolean accept(Format item, long positionMs);
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-import androidx.media3.common.liIiLIlLil;
+import androidx.media3.common.Format;
 
 /**
  * A choice of tracks from one track group; the format of the track chosen at the moment.
  */
 public interface TrackSelection {
-    liIiLIlLil getSelectedFormat();
+    Format getSelectedFormat();
 
     void enable();
 
@@ -19,7 +19,7 @@ public interface TrackSelection {
 
     TrackGroup getTrackGroup();
 
-    androidx.media3.common.Format getFormat(int index);
+    Format getFormat(int index);
 
     int getIndexInTrackGroup(int index);
 
@@ -27,7 +27,7 @@ public interface TrackSelection {
 
     int getSelectedIndex();
 
-    int indexOf(androidx.media3.common.Format format);
+    int indexOf(Format format);
 
     int indexOf(int indexInTrackGroup);
 

@@ -1,5 +1,6 @@
-// Stand-in for androidx.media3.common.Format (the served one lacks members the project calls): the description of a
-// media stream, made by its Builder. Only the members the project calls are here.
+// Stand-in for androidx.media3.common.Format (no Media3 is on the class path, and the project sets the Builder's
+// fields, which Media3's Builder keeps private): the description of a media stream, made by its Builder. Only the
+// members the project calls are here.
 package androidx.media3.common;
 
 public class Format {
@@ -26,6 +27,10 @@ public class Format {
     public int height;
     /** The video frame rate, or -1 when unknown. */
     public float frameRate;
+    /** The encoder delay in samples, 0 when none. */
+    public int encoderDelay;
+    /** The encoder padding in samples, 0 when none. */
+    public int encoderPadding;
 
     public Format(Builder builder) {
         this.containerMimeType = builder.containerMimeType;
@@ -39,6 +44,8 @@ public class Format {
         this.width = builder.width;
         this.height = builder.height;
         this.frameRate = builder.frameRate;
+        this.encoderDelay = builder.encoderDelay;
+        this.encoderPadding = builder.encoderPadding;
     }
 
     /** Collects the values of a new format. */
@@ -65,6 +72,10 @@ public class Format {
         public int height = -1;
         /** The video frame rate. */
         public float frameRate = -1f;
+        /** The encoder delay in samples. */
+        public int encoderDelay;
+        /** The encoder padding in samples. */
+        public int encoderPadding;
 
         public Builder() {
         }
@@ -82,6 +93,8 @@ public class Format {
             this.width = format.width;
             this.height = format.height;
             this.frameRate = format.frameRate;
+            this.encoderDelay = format.encoderDelay;
+            this.encoderPadding = format.encoderPadding;
         }
     }
 }
