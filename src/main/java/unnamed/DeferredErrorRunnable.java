@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.media3.exoplayer.hls.lI1I1I1.i1LI1LI;
+import androidx.media3.exoplayer.hls.i1LI1LI;
 
 import java.io.IOException;
 
@@ -19,6 +19,6 @@ public final class DeferredErrorRunnable implements Runnable {
 
   @Override
   public final void run() {
-    owner.OOoOOoO(error, false);
+    owner.onLoadError(error, false);
   }
 }

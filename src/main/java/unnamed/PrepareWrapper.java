@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.offline.IIi1i;
+
 public final class PrepareWrapper implements Configurator {
     public final ConfigTarget delegate;
 
@@ -10,7 +12,7 @@ public final class PrepareWrapper implements Configurator {
     @Override
     public final ConfigTarget configure(ConfigInput input) {
         // The same delegate instance comes back from every configure call, whatever the input.
-        androidx.media3.exoplayer.offline.IIi1i.lI1I1I1(this.delegate, input);
+        IIi1i.apply(this.delegate, input);
         return this.delegate;
     }
 }

@@ -9,7 +9,7 @@ public final class IIi1i {
     private IIi1i() {}
 
     /** Hands {@code input} to {@code target}. */
-    public static void lI1I1I1(ConfigTarget target, ConfigInput input) {
+    public static void apply(ConfigTarget target, ConfigInput input) {
         target.apply(input);
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for a shrunk class of Media3's HLS module (package androidx.media3.exoplayer.hls.*),
+// Stand-in for a shrunk class of Media3's HLS module (package androidx.media3.exoplayer.hls),
 // under a name served Media3 lacks: the owner that load errors are reported
 // to. It keeps the last error reported and the flag that came with it.
-package androidx.media3.exoplayer.hls.lI1I1I1;
+package androidx.media3.exoplayer.hls;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ public class i1LI1LI {
     }
 
     /** Reports a load error with its flag. */
-    public void OOoOOoO(IOException error, boolean flag) {
+    public void onLoadError(IOException error, boolean flag) {
         this.lastError = error;
         this.lastErrorFlag = flag;
     }
