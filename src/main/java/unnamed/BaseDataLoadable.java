@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
 
 import java.io.IOException;
@@ -12,7 +13,7 @@ public abstract class BaseDataLoadable extends LoadableChunk
     public volatile boolean loadCanceled;
     
     public BaseDataLoadable(final DataSource dataSource, final DataSpec dataSpec, final int type, final Format trackFormat, final int selectionReason, final Object selectionData, byte[] initialData) {
-        super(dataSource, dataSpec, type, trackFormat, selectionReason, selectionData, -9223372036854775807L, -9223372036854775807L, null);
+        super(dataSource, dataSpec, type, trackFormat, selectionReason, selectionData, C.TIME_UNSET, C.TIME_UNSET, null);
         // A null buffer becomes the shared empty array, which the first ensureCapacity call
         // replaces.
         if (initialData == null) {
@@ -27,8 +28,8 @@ public abstract class BaseDataLoadable extends LoadableChunk
      */
     public final void ensureCapacity(final int n) {
         final byte[] data = this.data;
-        if (data.length < n + 16384) {
-            this.data = Arrays.copyOf(data, data.length + 16384);
+        if (data.length < n + BUFFER_SIZE) {
+            this.data = Arrays.copyOf(data, data.length + BUFFER_SIZE);
         }
     }
     
@@ -51,13 +52,13 @@ public abstract class BaseDataLoadable extends LoadableChunk
             int n = 0;
             // Cancellation is checked before every read. The data source is closed on every exit,
             // including exceptions.
-            while (i != -1) {
+            while (i != C.RESULT_END_OF_INPUT) {
                 if (this.loadCanceled) {
                     break;
                 }
                 this.ensureCapacity(n);
-                i = this.dataSource.read(this.data, n, 16384);
-                if (i == -1) {
+                i = this.dataSource.read(this.data, n, BUFFER_SIZE);
+                if (i == C.RESULT_END_OF_INPUT) {
                     continue;
                 }
                 n += i;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.StreamKey;
 
@@ -23,7 +24,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Media
 
   public MediaPeriodCallback callback;
   /**
-   * Position of a start discontinuity still to be reported; -9223372036854775807L means none,
+   * Position of a start discontinuity still to be reported; C.TIME_UNSET means none,
    * which is distinct from the Long.MIN_VALUE used for an open end.
    */
   public long pendingDiscontinuityUs;
@@ -76,8 +77,8 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Media
       boolean enablePeriodEndCheck) {
     this.mediaPeriod = mediaPeriod;
     sampleStreams = new ClippingSampleStream[0];
-    pendingDiscontinuityUs = enableInitialDiscontinuity ? startUs : -9223372036854775807L;
-    discontinuityUs = -9223372036854775807L;
+    pendingDiscontinuityUs = enableInitialDiscontinuity ? startUs : C.TIME_UNSET;
+    discontinuityUs = C.TIME_UNSET;
     // Must be assigned before setClippingRange, which reads it.
     this.enablePeriodEndCheck = enablePeriodEndCheck;
     setClippingRange(startUs, endUs);
@@ -176,7 +177,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Media
 
     // The start discontinuity stays pending only if some new stream may end early; otherwise it is
     // cleared.
-    pendingDiscontinuityUs = anyEndOfStreamsAllowed ? clampedPositionUs : -9223372036854775807L;
+    pendingDiscontinuityUs = anyEndOfStreamsAllowed ? clampedPositionUs : C.TIME_UNSET;
     if (released) {
       seekPending = true;
     }
@@ -263,7 +264,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Media
   @Override
   public long seekToUs(long positionUs) {
     // A seek drops the pending start discontinuity and lets streams that already ended read again.
-    pendingDiscontinuityUs = -9223372036854775807L;
+    pendingDiscontinuityUs = C.TIME_UNSET;
     for (ClippingSampleStream sampleStream : sampleStreams) {
       if (sampleStream != null) {
         sampleStream.resetSentEos();
@@ -290,20 +291,20 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Media
       // to the wrapped period.
       seekPending = true;
       long discontinuityUs = pendingDiscontinuityUs;
-      pendingDiscontinuityUs = -9223372036854775807L;
+      pendingDiscontinuityUs = C.TIME_UNSET;
       this.discontinuityUs = discontinuityUs;
       // Report any discontinuity from the wrapped period.
       long childDiscontinuityUs = readDiscontinuity();
-      return (childDiscontinuityUs != -9223372036854775807L) ? childDiscontinuityUs : discontinuityUs;
+      return (childDiscontinuityUs != C.TIME_UNSET) ? childDiscontinuityUs : discontinuityUs;
     }
     long discontinuityUs = mediaPeriod.readDiscontinuity();
-    if (discontinuityUs == -9223372036854775807L) {
-      return -9223372036854775807L;
+    if (discontinuityUs == C.TIME_UNSET) {
+      return C.TIME_UNSET;
     } else {
       discontinuityUs = clampPosition(discontinuityUs, startUs, endUs);
       // A wrapped discontinuity that clamps to the last reported position is suppressed.
       if (this.discontinuityUs == discontinuityUs) {
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
       }
       this.discontinuityUs = discontinuityUs;
       return discontinuityUs;
@@ -337,7 +338,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Media
 
   public boolean hasPendingDiscontinuity() {
     // While this is true, wrapped streams read nothing and report not ready.
-    return pendingDiscontinuityUs != -9223372036854775807L && !seekPending;
+    return pendingDiscontinuityUs != C.TIME_UNSET && !seekPending;
   }
 
   public void setPrepareError(ClippingMediaSource.IllegalClippingException error) {
@@ -418,13 +419,13 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Media
     @Override
     public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
       if (hasPendingDiscontinuity()) {
-        return -3;
+        return C.RESULT_NOTHING_READ;
       }
       // With endAtPeriodEnd the wrapped stream signals its own end, and only the format is
       // adjusted.
       if (endAtPeriodEnd) {
         int result = sampleStream.readData(formatHolder, buffer, readFlags);
-        if (result == -5) {
+        if (result == C.RESULT_FORMAT_READ) {
           clipGaplessInfo(formatHolder, startUs, endUs);
         }
         return result;
@@ -432,8 +433,8 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Media
 
       // Once the end has been signalled, every read repeats it until seekToUs resets sentEos.
       if (sentEos) {
-        buffer.flags = 4;
-        return -4;
+        buffer.flags = C.BUFFER_FLAG_END_OF_STREAM;
+        return C.RESULT_BUFFER_READ;
       }
 
       // Taken before reading, so the end check below sees the buffered state from before this
@@ -441,13 +442,13 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Media
       long bufferedPositionUs = getBufferedPositionUs();
       int result = sampleStream.readData(formatHolder, buffer, readFlags);
       // Any read that yields something clears the last reported discontinuity.
-      if (discontinuityUs != -9223372036854775807L && result != -3) {
-        discontinuityUs = -9223372036854775807L;
+      if (discontinuityUs != C.TIME_UNSET && result != C.RESULT_NOTHING_READ) {
+        discontinuityUs = C.TIME_UNSET;
       }
 
-      if (result == -5) {
+      if (result == C.RESULT_FORMAT_READ) {
         clipGaplessInfo(formatHolder, startUs, endUs);
-        return -5;
+        return C.RESULT_FORMAT_READ;
       }
 
       // Signal the end of the stream once the clipped end position has been reached.
@@ -455,14 +456,14 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Media
       // The end counts as reached when a sample lies at or after endUs, or when nothing was read,
       // buffering had already passed the end, and the buffer is not decode-only.
       if (endUs != Long.MIN_VALUE
-          && ((result == -4 && buffer.timeUs >= endUs)
-              || (result == -3
+          && ((result == C.RESULT_BUFFER_READ && buffer.timeUs >= endUs)
+              || (result == C.RESULT_NOTHING_READ
                   && bufferedPositionUs == Long.MIN_VALUE
                   && !buffer.decodeOnly))) {
         buffer.clear();
-        buffer.flags = 4;
+        buffer.flags = C.BUFFER_FLAG_END_OF_STREAM;
         sentEos = true;
-        return -4;
+        return C.RESULT_BUFFER_READ;
       }
       return result;
     }
@@ -470,7 +471,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Media
     @Override
     public int skipData(long positionUs) {
       if (hasPendingDiscontinuity()) {
-        return -3;
+        return C.RESULT_NOTHING_READ;
       }
       return sampleStream.skipData(positionUs);
     }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.media.MediaFormat;
 import android.view.Surface;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
 
 import java.util.ArrayDeque;
@@ -49,9 +50,9 @@ public final class DefaultVideoSink implements VideoSink {
       this.pendingInputs = new ArrayDeque<>();
       Format.Builder builder = new Format.Builder();
       this.inputFormat = new Format(builder);
-      // Long.MIN_VALUE + 1 marks that no offset has been seen yet. The first onInputStreamChanged
+      // C.TIME_UNSET marks that no offset has been seen yet. The first onInputStreamChanged
       // with any other offset then notifies the releaser.
-      this.lastBufferTimestamp = -9223372036854775807L;
+      this.lastBufferTimestamp = C.TIME_UNSET;
       this.listener = VideoSink.Listener.NO_OP;
       // Until a listener is set, callbacks and frame metadata are discarded.
       this.listenerExecutor = DefaultVideoSink::discardTask;

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * One period of a media source: it is prepared, tracks are selected into sample streams, and it
  * loads and seeks. Positions are in microseconds; Long.MIN_VALUE stands for the end of the source
- * and -9223372036854775807 for a time that is not set.
+ * and C.TIME_UNSET for a time that is not set.
  */
 public interface MediaPeriod {
     void prepare(MediaPeriodCallback callback, long positionUs);

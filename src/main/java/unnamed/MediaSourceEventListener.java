@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
 
 import java.io.IOException;
@@ -94,17 +95,17 @@ public interface MediaSourceEventListener {
         }
 
         public void upstreamDiscarded(int token, Format format, int i2, Object obj, long j) {
-            dispatchUpstreamDiscarded(new MediaLoadData(1, token, format, i2, obj, BitsHelper.usToMs(j), -9223372036854775807L));
+            dispatchUpstreamDiscarded(new MediaLoadData(C.DATA_TYPE_MEDIA, token, format, i2, obj, BitsHelper.usToMs(j), C.TIME_UNSET));
         }
 
         public void downstreamFormatChanged(int token, long j, long j2) {
-            dispatchDownstreamFormatChanged(new MediaLoadData(1, token, null, 3, null, BitsHelper.usToMs(j), BitsHelper.usToMs(j2)));
+            dispatchDownstreamFormatChanged(new MediaLoadData(C.DATA_TYPE_MEDIA, token, null, C.SELECTION_REASON_ADAPTIVE, null, BitsHelper.usToMs(j), BitsHelper.usToMs(j2)));
         }
 
         public void loadStarted(LoadEventInfo loadEventInfo, int token) {
-            // The short overloads fill the defaults: type -1, no format, 0, no object, and the
-            // same fixed long for both times.
-            loadStarted(loadEventInfo, token, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
+            // The short overloads fill the defaults: unknown track type and selection reason, no
+            // format, no selection data, and unset times.
+            loadStarted(loadEventInfo, token, C.TRACK_TYPE_UNKNOWN, null, C.SELECTION_REASON_UNKNOWN, null, C.TIME_UNSET, C.TIME_UNSET);
         }
 
         public void loadStarted(LoadEventInfo loadEventInfo, int token, int type, Format format, int i4, Object obj, long j5, long j6) {
@@ -112,7 +113,7 @@ public interface MediaSourceEventListener {
         }
 
         public void loadCompleted(LoadEventInfo loadEventInfo, int i) {
-            loadCompleted(loadEventInfo, i, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
+            loadCompleted(loadEventInfo, i, C.TRACK_TYPE_UNKNOWN, null, C.SELECTION_REASON_UNKNOWN, null, C.TIME_UNSET, C.TIME_UNSET);
         }
 
         public void loadCompleted(LoadEventInfo loadEventInfo, int token, int type, Format format, int i4, Object obj, long j5, long j6) {
@@ -131,7 +132,7 @@ public interface MediaSourceEventListener {
         }
 
         public void loadError(LoadEventInfo loadEventInfo, int token, IOException iOException, boolean z) {
-            loadError(loadEventInfo, token, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L, iOException, z);
+            loadError(loadEventInfo, token, C.TRACK_TYPE_UNKNOWN, null, C.SELECTION_REASON_UNKNOWN, null, C.TIME_UNSET, C.TIME_UNSET, iOException, z);
         }
 
         public void loadError(LoadEventInfo loadEventInfo, int token, int type, Format format, int i4, Object obj, long j5, long j6, IOException iOException, boolean z) {
@@ -179,7 +180,7 @@ public interface MediaSourceEventListener {
         }
 
         public void loadCanceled(LoadEventInfo loadEventInfo, int token, int i2) {
-            loadCanceled(loadEventInfo, token, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L, i2);
+            loadCanceled(loadEventInfo, token, C.TRACK_TYPE_UNKNOWN, null, C.SELECTION_REASON_UNKNOWN, null, C.TIME_UNSET, C.TIME_UNSET, i2);
         }
 
         public void loadCanceled(LoadEventInfo loadEventInfo, int token, int type, Format format, int i4, Object obj, long j5, long j6, int i7) {

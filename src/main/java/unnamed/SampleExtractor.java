@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
 
 import java.io.IOException;
@@ -35,12 +36,12 @@ public final class SampleExtractor implements StreamCodec {
         TrackOutput trackOutput = this.trackOutput;
         trackOutput.getClass();
         // Appends up to 1024 bytes. The true flag allows end of input, which is reported as -1.
-        int bytesAppended = trackOutput.sampleData(input, 1024, true);
-        if (bytesAppended == -1) {
-            this.state = 2;
+        int bytesAppended = trackOutput.sampleData(input, READ_BUFFER_SIZE, true);
+        if (bytesAppended == C.RESULT_END_OF_INPUT) {
+            this.state = STATE_END;
             TrackOutput trackOutput2 = this.trackOutput;
             // At end of input, one key-frame sample at time 0 covers every byte appended.
-            trackOutput2.sampleMetadata(0L, 1, this.sampleBytes, 0, null);
+            trackOutput2.sampleMetadata(0L, C.BUFFER_FLAG_KEY_FRAME, this.sampleBytes, 0, null);
             this.sampleBytes = 0;
             return;
         }
@@ -49,7 +50,7 @@ public final class SampleExtractor implements StreamCodec {
 
     @RequiresNonNull({"this.extractorOutput"})
     public final void initTrack(String trackFormat) {
-        TrackOutput trackOutputTrack = this.output.track(1024, 4);
+        TrackOutput trackOutputTrack = this.output.track(1024, C.TRACK_TYPE_IMAGE);
         this.trackOutput = trackOutputTrack;
         Format.Builder builder = new Format.Builder();
         builder.containerMimeType = ObjectUtil.normalizeMimeType(trackFormat);
@@ -57,17 +58,17 @@ public final class SampleExtractor implements StreamCodec {
         trackOutputTrack.format(new Format(builder));
         this.output.endTracks();
         // The unset-time constant marks the duration as unknown.
-        this.output.seekMap(new UnseekableSeekMap(-9223372036854775807L));
-        this.state = 1;
+        this.output.seekMap(new UnseekableSeekMap(C.TIME_UNSET));
+        this.state = STATE_READING;
     }
 
     @Override
     public int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
         // State is 0 until init runs, so reading before init is treated as unreachable.
         int currentState = this.state;
-        if (currentState != 1) {
-            if (currentState == 2) {
-                return -1;
+        if (currentState != STATE_READING) {
+            if (currentState == STATE_END) {
+                return C.RESULT_END_OF_INPUT;
             }
             ErrorThrower2.raise();
         } else {
@@ -97,10 +98,10 @@ public final class SampleExtractor implements StreamCodec {
     public void seek(long position, long timeUs) {
         // Position 0 always restarts. Other positions reset only while reading and are ignored
         // after the end.
-        if (position != 0 && this.state != 1) {
+        if (position != 0 && this.state != STATE_READING) {
             return;
         }
-        this.state = 1;
+        this.state = STATE_READING;
         this.sampleBytes = 0;
     }
 
