@@ -38,7 +38,7 @@ public abstract class BaseDataLoadable extends LoadableChunk
         this.loadCanceled = true;
     }
     
-    public abstract void consume(final byte[] p0, final int p1) throws IOException;
+    public abstract void consume(final byte[] data, final int length) throws IOException;
     
     public byte[] getData() {
         return this.data;
@@ -46,26 +46,26 @@ public abstract class BaseDataLoadable extends LoadableChunk
     
     @Override
     public final void load() throws IOException {
-        int i = 0;
+        int bytesRead = 0;
         try {
             this.dataSource.open(this.dataSpec);
-            int n = 0;
+            int length = 0;
             // Cancellation is checked before every read. The data source is closed on every exit,
             // including exceptions.
-            while (i != C.RESULT_END_OF_INPUT) {
+            while (bytesRead != C.RESULT_END_OF_INPUT) {
                 if (this.loadCanceled) {
                     break;
                 }
-                this.ensureCapacity(n);
-                i = this.dataSource.read(this.data, n, BUFFER_SIZE);
-                if (i == C.RESULT_END_OF_INPUT) {
+                this.ensureCapacity(length);
+                bytesRead = this.dataSource.read(this.data, length, BUFFER_SIZE);
+                if (bytesRead == C.RESULT_END_OF_INPUT) {
                     continue;
                 }
-                n += i;
+                length += bytesRead;
             }
             if (!this.loadCanceled) {
-                // Only the first n bytes are valid; the buffer is usually larger.
-                this.consume(this.data, n);
+                // Only the first length bytes are valid; the buffer is usually larger.
+                this.consume(this.data, length);
             }
         }
         finally {

@@ -86,13 +86,13 @@ public class ForwardingTrackSelection implements TrackSelection {
      * All five arguments reach the delegate unchanged, and no state besides delegate is kept here.
      */
     @Override
-    public void updateSelectedTrack(long j, long j2, long j3, List<? extends MediaChunk> list, MediaChunkIterator[] mediaChunkIterators) {
-        this.delegate.updateSelectedTrack(j, j2, j3, list, mediaChunkIterators);
+    public void updateSelectedTrack(long playbackPositionUs, long bufferedDurationUs, long availableDurationUs, List<? extends MediaChunk> queue, MediaChunkIterator[] mediaChunkIterators) {
+        this.delegate.updateSelectedTrack(playbackPositionUs, bufferedDurationUs, availableDurationUs, queue, mediaChunkIterators);
     }
 
     @Override
-    public int evaluateQueueSize(long j, List<? extends MediaChunk> mediaChunks) {
-        return this.delegate.evaluateQueueSize(j, mediaChunks);
+    public int evaluateQueueSize(long playbackPositionUs, List<? extends MediaChunk> queue) {
+        return this.delegate.evaluateQueueSize(playbackPositionUs, queue);
     }
 
     @Override

@@ -13,22 +13,22 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * handles.
  */
 public interface MediaSourceEventListener {
-    default void onUpstreamDiscarded(int i, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
+    default void onUpstreamDiscarded(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
     }
 
-    default void onLoadStarted(int i, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+    default void onLoadStarted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
     }
 
-    default void onLoadError(int i, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException iOException, boolean z) {
+    default void onLoadError(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException iOException, boolean z) {
     }
 
-    default void onDownstreamFormatChanged(int i, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
+    default void onDownstreamFormatChanged(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
     }
 
-    default void onLoadCompleted(int i, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+    default void onLoadCompleted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
     }
 
-    default void onLoadCanceled(int i, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int i2) {
+    default void onLoadCanceled(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int i2) {
     }
 
     /**
@@ -46,9 +46,9 @@ public interface MediaSourceEventListener {
             this(new CopyOnWriteArrayList<ListenerHolder>(), 0, null);
         }
 
-        public EventDispatcher(CopyOnWriteArrayList<ListenerHolder> l, int i, MediaSource.MediaPeriodId mediaPeriodId) {
-            this.listeners = l;
-            this.windowIndex = i;
+        public EventDispatcher(CopyOnWriteArrayList<ListenerHolder> listeners, int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
+            this.listeners = listeners;
+            this.windowIndex = windowIndex;
             this.mediaPeriodId = mediaPeriodId;
         }
 
@@ -63,16 +63,16 @@ public interface MediaSourceEventListener {
          * The list is shared, not copied: a listener added or removed through any copy is seen by
          * all of them.
          */
-        public EventDispatcher withParameters(int i, MediaSource.MediaPeriodId mediaPeriodId) {
-            return new EventDispatcher(this.listeners, i, mediaPeriodId);
+        public EventDispatcher withParameters(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
+            return new EventDispatcher(this.listeners, windowIndex, mediaPeriodId);
         }
 
         /**
          * The long argument is ignored; this behaves exactly like the two-argument overload.
          */
         @Deprecated
-        public EventDispatcher withParameters(int i, MediaSource.MediaPeriodId mediaPeriodId, long j) {
-            return new EventDispatcher(this.listeners, i, mediaPeriodId);
+        public EventDispatcher withParameters(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, long j) {
+            return new EventDispatcher(this.listeners, windowIndex, mediaPeriodId);
         }
 
         public void addListener(Handler handler, MediaSourceEventListener mediaSourceEventListener) {
@@ -94,49 +94,49 @@ public interface MediaSourceEventListener {
             }
         }
 
-        public void upstreamDiscarded(int token, Format format, int i2, Object obj, long j) {
-            dispatchUpstreamDiscarded(new MediaLoadData(C.DATA_TYPE_MEDIA, token, format, i2, obj, BitsHelper.usToMs(j), C.TIME_UNSET));
+        public void upstreamDiscarded(int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaTimeUs) {
+            dispatchUpstreamDiscarded(new MediaLoadData(C.DATA_TYPE_MEDIA, trackType, trackFormat, trackSelectionReason, trackSelectionData, BitsHelper.usToMs(mediaTimeUs), C.TIME_UNSET));
         }
 
-        public void downstreamFormatChanged(int token, long j, long j2) {
-            dispatchDownstreamFormatChanged(new MediaLoadData(C.DATA_TYPE_MEDIA, token, null, C.SELECTION_REASON_ADAPTIVE, null, BitsHelper.usToMs(j), BitsHelper.usToMs(j2)));
+        public void downstreamFormatChanged(int trackType, long mediaStartTimeUs, long mediaEndTimeUs) {
+            dispatchDownstreamFormatChanged(new MediaLoadData(C.DATA_TYPE_MEDIA, trackType, null, C.SELECTION_REASON_ADAPTIVE, null, BitsHelper.usToMs(mediaStartTimeUs), BitsHelper.usToMs(mediaEndTimeUs)));
         }
 
-        public void loadStarted(LoadEventInfo loadEventInfo, int token) {
+        public void loadStarted(LoadEventInfo loadEventInfo, int dataType) {
             // The short overloads fill the defaults: unknown track type and selection reason, no
             // format, no selection data, and unset times.
-            loadStarted(loadEventInfo, token, C.TRACK_TYPE_UNKNOWN, null, C.SELECTION_REASON_UNKNOWN, null, C.TIME_UNSET, C.TIME_UNSET);
+            loadStarted(loadEventInfo, dataType, C.TRACK_TYPE_UNKNOWN, null, C.SELECTION_REASON_UNKNOWN, null, C.TIME_UNSET, C.TIME_UNSET);
         }
 
-        public void loadStarted(LoadEventInfo loadEventInfo, int token, int type, Format format, int i4, Object obj, long j5, long j6) {
-            dispatchLoadStarted(loadEventInfo, new MediaLoadData(token, type, format, i4, obj, BitsHelper.usToMs(j5), BitsHelper.usToMs(j6)));
+        public void loadStarted(LoadEventInfo loadEventInfo, int dataType, int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
+            dispatchLoadStarted(loadEventInfo, new MediaLoadData(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, BitsHelper.usToMs(mediaStartTimeUs), BitsHelper.usToMs(mediaEndTimeUs)));
         }
 
-        public void loadCompleted(LoadEventInfo loadEventInfo, int i) {
-            loadCompleted(loadEventInfo, i, C.TRACK_TYPE_UNKNOWN, null, C.SELECTION_REASON_UNKNOWN, null, C.TIME_UNSET, C.TIME_UNSET);
+        public void loadCompleted(LoadEventInfo loadEventInfo, int dataType) {
+            loadCompleted(loadEventInfo, dataType, C.TRACK_TYPE_UNKNOWN, null, C.SELECTION_REASON_UNKNOWN, null, C.TIME_UNSET, C.TIME_UNSET);
         }
 
-        public void loadCompleted(LoadEventInfo loadEventInfo, int token, int type, Format format, int i4, Object obj, long j5, long j6) {
-            dispatchLoadCompleted(loadEventInfo, new MediaLoadData(token, type, format, i4, obj, BitsHelper.usToMs(j5), BitsHelper.usToMs(j6)));
+        public void loadCompleted(LoadEventInfo loadEventInfo, int dataType, int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
+            dispatchLoadCompleted(loadEventInfo, new MediaLoadData(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, BitsHelper.usToMs(mediaStartTimeUs), BitsHelper.usToMs(mediaEndTimeUs)));
         }
 
         @Deprecated
-        public void loadCanceled(LoadEventInfo loadEventInfo, int token) {
+        public void loadCanceled(LoadEventInfo loadEventInfo, int dataType) {
             // The cancel reason defaults to 0.
-            loadCanceled(loadEventInfo, token, 0);
+            loadCanceled(loadEventInfo, dataType, 0);
         }
 
         @Deprecated
-        public void loadCanceled(LoadEventInfo loadEventInfo, int token, int type, Format format, int i4, Object obj, long j5, long j6) {
-            loadCanceled(loadEventInfo, new MediaLoadData(token, type, format, i4, obj, BitsHelper.usToMs(j5), BitsHelper.usToMs(j6)));
+        public void loadCanceled(LoadEventInfo loadEventInfo, int dataType, int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
+            loadCanceled(loadEventInfo, new MediaLoadData(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, BitsHelper.usToMs(mediaStartTimeUs), BitsHelper.usToMs(mediaEndTimeUs)));
         }
 
-        public void loadError(LoadEventInfo loadEventInfo, int token, IOException iOException, boolean z) {
-            loadError(loadEventInfo, token, C.TRACK_TYPE_UNKNOWN, null, C.SELECTION_REASON_UNKNOWN, null, C.TIME_UNSET, C.TIME_UNSET, iOException, z);
+        public void loadError(LoadEventInfo loadEventInfo, int dataType, IOException iOException, boolean z) {
+            loadError(loadEventInfo, dataType, C.TRACK_TYPE_UNKNOWN, null, C.SELECTION_REASON_UNKNOWN, null, C.TIME_UNSET, C.TIME_UNSET, iOException, z);
         }
 
-        public void loadError(LoadEventInfo loadEventInfo, int token, int type, Format format, int i4, Object obj, long j5, long j6, IOException iOException, boolean z) {
-            dispatchLoadError(loadEventInfo, new MediaLoadData(token, type, format, i4, obj, BitsHelper.usToMs(j5), BitsHelper.usToMs(j6)), iOException, z);
+        public void loadError(LoadEventInfo loadEventInfo, int dataType, int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, IOException iOException, boolean z) {
+            dispatchLoadError(loadEventInfo, new MediaLoadData(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, BitsHelper.usToMs(mediaStartTimeUs), BitsHelper.usToMs(mediaEndTimeUs)), iOException, z);
         }
 
         public void dispatchUpstreamDiscarded(MediaLoadData mediaLoadData) {
@@ -179,12 +179,12 @@ public interface MediaSourceEventListener {
             }
         }
 
-        public void loadCanceled(LoadEventInfo loadEventInfo, int token, int i2) {
-            loadCanceled(loadEventInfo, token, C.TRACK_TYPE_UNKNOWN, null, C.SELECTION_REASON_UNKNOWN, null, C.TIME_UNSET, C.TIME_UNSET, i2);
+        public void loadCanceled(LoadEventInfo loadEventInfo, int dataType, int i2) {
+            loadCanceled(loadEventInfo, dataType, C.TRACK_TYPE_UNKNOWN, null, C.SELECTION_REASON_UNKNOWN, null, C.TIME_UNSET, C.TIME_UNSET, i2);
         }
 
-        public void loadCanceled(LoadEventInfo loadEventInfo, int token, int type, Format format, int i4, Object obj, long j5, long j6, int i7) {
-            dispatchLoadCanceled(loadEventInfo, new MediaLoadData(token, type, format, i4, obj, BitsHelper.usToMs(j5), BitsHelper.usToMs(j6)), i7);
+        public void loadCanceled(LoadEventInfo loadEventInfo, int dataType, int trackType, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, int i7) {
+            dispatchLoadCanceled(loadEventInfo, new MediaLoadData(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, BitsHelper.usToMs(mediaStartTimeUs), BitsHelper.usToMs(mediaEndTimeUs)), i7);
         }
 
         @Deprecated
