@@ -252,7 +252,7 @@ public final class DefaultVideoSink implements VideoSink {
    @Override
    public void clearOutputSurface() {
       this.outputSurface = null;
-      this.frameRenderer.setOutputSurface((Surface)null);
+      this.frameRenderer.setOutputSurface(null);
    }
 
    @Override
@@ -299,7 +299,7 @@ public final class DefaultVideoSink implements VideoSink {
 
          // Presentation time comes first, then release time. The MediaFormat passed is always
          // null.
-         DefaultVideoSink.this.bufferProcessor.onFrameAboutToBeRendered(presentationTimeUs, releaseTimeNs, format, (MediaFormat)null);
+         DefaultVideoSink.this.bufferProcessor.onFrameAboutToBeRendered(presentationTimeUs, releaseTimeNs, format, null);
          // Consumes exactly one handler per rendered frame.
          DefaultVideoSink.this.pendingInputs.remove().render(presentationTimeUs);
       }

@@ -144,11 +144,10 @@ public interface MediaSourceEventListener {
         }
 
         public void dispatchDownstreamFormatChanged(MediaLoadData mediaLoadData) {
-            MediaSource.MediaPeriodId mediaPeriodId2 = mediaPeriodId;
             // Of all the dispatch methods, only this one requires a non-null period id. The others
             // pass null through to listeners.
-            mediaPeriodId2.getClass();
-            sendEvent(listener -> listener.onDownstreamFormatChanged(windowIndex, mediaPeriodId2, mediaLoadData));
+            mediaPeriodId.getClass();
+            sendEvent(listener -> listener.onDownstreamFormatChanged(windowIndex, mediaPeriodId, mediaLoadData));
         }
 
         public void dispatchLoadStarted(LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {

@@ -39,9 +39,8 @@ public final class SampleExtractor implements StreamCodec {
         int bytesAppended = trackOutput.sampleData(input, READ_BUFFER_SIZE, true);
         if (bytesAppended == C.RESULT_END_OF_INPUT) {
             this.state = STATE_END;
-            TrackOutput trackOutput2 = this.trackOutput;
             // At end of input, one key-frame sample at time 0 covers every byte appended.
-            trackOutput2.sampleMetadata(0L, C.BUFFER_FLAG_KEY_FRAME, this.sampleBytes, 0, null);
+            trackOutput.sampleMetadata(0L, C.BUFFER_FLAG_KEY_FRAME, this.sampleBytes, 0, null);
             this.sampleBytes = 0;
             return;
         }
@@ -87,7 +86,7 @@ public final class SampleExtractor implements StreamCodec {
     @Override
     public boolean sniff(ExtractorInput input) throws IOException {
         // Sniffing needs both magic and magicLength; -1 in either one rejects the call.
-        Preconditions4.checkArgument((this.magic == -1 || this.magicLength == -1) ? false : true);
+        Preconditions4.checkArgument(this.magic != -1 && this.magicLength != -1);
         ParsableByteArray data = new ParsableByteArray(this.magicLength);
         input.peekFully(data.data, 0, this.magicLength);
         // readInt consumes four bytes, so magicLength is expected to be at least 4.
