@@ -18,9 +18,9 @@ public final class AdtsReader implements ElementaryStreamReader {
   public static final int HEADER_SIZE = 4;
 
   public final String language;
-  public final String formatId;
+  public final String containerMimeType;
   public TrackOutput output;
-  public final int trackNumber;
+  public final int roleFlags;
   public final ParsableByteArray headerScratch;
   public final MpegAudioUtil.Header header;
   public int state = STATE_FINDING_SYNC;
@@ -28,37 +28,37 @@ public final class AdtsReader implements ElementaryStreamReader {
   public long frameDurationUs;
   public boolean formatSet;
   public int frameSize;
-  public String trackId;
+  public String formatId;
   public int bytesRead;
   // Whether the previously scanned byte was 0xFF.
-  public boolean syncBytes;
+  public boolean lastByteWasFF;
   public long timeUs = C.TIME_UNSET;
 
   /**
    * Constructs a new reader.
    * @param language Track language.
    */
-  public AdtsReader(String language, int trackNumber, String formatId) {
+  public AdtsReader(String language, int roleFlags, String containerMimeType) {
     headerScratch = new ParsableByteArray(HEADER_SIZE);
     // Byte 0 is always 0xFF, because findSync consumes the first sync byte without copying it and
     // writes only byte 1.
     headerScratch.data[0] = (byte) 0xFF;
     header = new MpegAudioUtil.Header(0);
-    this.formatId = formatId;
-    this.trackNumber = trackNumber;
+    this.containerMimeType = containerMimeType;
+    this.roleFlags = roleFlags;
     this.language = language;
   }
 
   /** Constructs a new reader. */
-  public AdtsReader(String formatId) {
-    this(/* language= */ null, 0, formatId);
+  public AdtsReader(String containerMimeType) {
+    this(/* language= */ null, 0, containerMimeType);
   }
 
   @Override
   public void reset() {
     state = STATE_FINDING_SYNC;
     bytesRead = 0;
-    syncBytes = false;
+    lastByteWasFF = false;
     timeUs = C.TIME_UNSET;
   }
 
@@ -66,7 +66,7 @@ public final class AdtsReader implements ElementaryStreamReader {
   public void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
     idGenerator.generateNewId();
     idGenerator.maybeThrowUninitializedError();
-    trackId = idGenerator.formatId;
+    formatId = idGenerator.formatId;
     idGenerator.maybeThrowUninitializedError();
     // This must run before consume, which fails while output is null.
     output = extractorOutput.track(idGenerator.trackId, C.TRACK_TYPE_AUDIO);
@@ -114,14 +114,14 @@ public final class AdtsReader implements ElementaryStreamReader {
     int limit = pesBuffer.limit;
     for (int i = position; i < limit; i++) {
       int syncByte = adtsData[i] & 0xFF;
-      boolean secondSyncByte = (syncByte == 0xFF);
-      // Sync is 0xFF followed by a byte with its top three bits set; syncBytes carries a trailing
-      // 0xFF across buffer boundaries.
-      boolean foundSync =  (syncBytes && (syncByte & 0xE0) == 0xE0 );
-      syncBytes = secondSyncByte;
+      boolean byteIsFF = (syncByte == 0xFF);
+      // Sync is 0xFF followed by a byte with its top three bits set; lastByteWasFF carries a
+      // trailing 0xFF across buffer boundaries.
+      boolean foundSync = lastByteWasFF && (syncByte & 0xE0) == 0xE0;
+      lastByteWasFF = byteIsFF;
       if (foundSync) {
         pesBuffer.setPosition(i + 1);
-        syncBytes = false;
+        lastByteWasFF = false;
         headerScratch.data[1] = adtsData[i];
         // Bytes 0 and 1 of the header are now in headerScratch.
         bytesRead = 2;
@@ -144,7 +144,7 @@ public final class AdtsReader implements ElementaryStreamReader {
   @RequiresNonNull("output")
   public final void readHeader(ParsableByteArray data) {
     // A header split across buffers is accumulated here over several calls.
-    int bytesToRead = Math.min( data.bytesLeft( ),HEADER_SIZE - bytesRead);
+    int bytesToRead = Math.min(data.bytesLeft(), HEADER_SIZE - bytesRead);
     data.readBytes(headerScratch.data, bytesRead, bytesToRead);
     bytesRead += bytesToRead;
     if (bytesRead < HEADER_SIZE) {
@@ -164,14 +164,14 @@ public final class AdtsReader implements ElementaryStreamReader {
       // Long arithmetic, truncated: 1152 samples at 44100 Hz gives 26122 us per frame.
       frameDurationUs = header.samplesPerFrame * 1_000_000L / header.sampleRate;
       Format.Builder builder = new Format.Builder();
-      builder.id = trackId;
-      builder.containerMimeType = ObjectUtil.normalizeMimeType(formatId);
+      builder.id = formatId;
+      builder.containerMimeType = ObjectUtil.normalizeMimeType(containerMimeType);
       builder.sampleMimeType = ObjectUtil.normalizeMimeType(header.mimeType);
       builder.maxInputSize = 4096;
       builder.channelCount = header.channels;
       builder.sampleRate = header.sampleRate;
       builder.language = language;
-      builder.roleFlags = trackNumber;
+      builder.roleFlags = roleFlags;
       Format format = new Format(builder);
       output.format(format);
       formatSet = true;

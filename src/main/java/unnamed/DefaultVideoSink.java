@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 public final class DefaultVideoSink implements VideoSink {
    public final FrameReleaseControl frameRenderer;
    public final FrameQueue frameQueue;
-   public final FrameRateUpdater playbackSpeedControl;
+   public final FrameRateUpdater frameRateUpdater;
    @NotNull
    public final FrameReleaser frameReleaser;
    @NotNull
@@ -32,7 +32,7 @@ public final class DefaultVideoSink implements VideoSink {
    public BufferProcessor bufferProcessor;
    @NotNull
    public Format inputFormat;
-   public long lastBufferTimestamp;
+   public long lastStreamOffsetUs;
    @Nullable
    public Surface outputSurface;
    @NotNull
@@ -45,14 +45,14 @@ public final class DefaultVideoSink implements VideoSink {
       this.frameRenderer = frameRenderer;
       this.frameQueue = frameQueue;
       frameRenderer.clock = clock;
-      this.playbackSpeedControl = new FrameRateUpdater(frameRate -> frameRenderer.setFrameRate(frameRate));
-      this.frameReleaser = new FrameReleaser(new RendererListener(), this.frameRenderer, this.frameQueue, this.playbackSpeedControl);
+      this.frameRateUpdater = new FrameRateUpdater(frameRate -> frameRenderer.setFrameRate(frameRate));
+      this.frameReleaser = new FrameReleaser(new RendererListener(), this.frameRenderer, this.frameQueue, this.frameRateUpdater);
       this.pendingInputs = new ArrayDeque<>();
       Format.Builder builder = new Format.Builder();
       this.inputFormat = new Format(builder);
       // C.TIME_UNSET marks that no offset has been seen yet. The first onInputStreamChanged
       // with any other offset then notifies the releaser.
-      this.lastBufferTimestamp = C.TIME_UNSET;
+      this.lastStreamOffsetUs = C.TIME_UNSET;
       this.listener = VideoSink.Listener.NO_OP;
       // Until a listener is set, callbacks and frame metadata are discarded.
       this.listenerExecutor = DefaultVideoSink::discardTask;
@@ -123,14 +123,14 @@ public final class DefaultVideoSink implements VideoSink {
 
       // Frame rate changes reach frameRenderer.setFrameRate through the rate updater.
       if (format.frameRate != this.inputFormat.frameRate) {
-         this.playbackSpeedControl.update(format.frameRate);
+         this.frameRateUpdater.update(format.frameRate);
       }
 
       this.inputFormat = format;
       // An offset equal to the last one does not notify the releaser again.
-      if (timestampOffsetUs != this.lastBufferTimestamp) {
+      if (timestampOffsetUs != this.lastStreamOffsetUs) {
          this.frameReleaser.onStreamOffsetChanged(streamId, timestampOffsetUs);
-         this.lastBufferTimestamp = timestampOffsetUs;
+         this.lastStreamOffsetUs = timestampOffsetUs;
       }
 
    }
