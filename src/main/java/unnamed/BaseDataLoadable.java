@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.C;
+import androidx.media3.common.Format;
+
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -9,8 +12,8 @@ public abstract class BaseDataLoadable extends LoadableChunk
     public byte[] data;
     public volatile boolean loadCanceled;
     
-    public BaseDataLoadable(final DataSource dataSource, final DataSpec dataSpec, final int type, final androidx.media3.common.liIiLIlLil trackFormat, final int selectionReason, final Object selectionData, byte[] initialData) {
-        super(dataSource, dataSpec, type, trackFormat, selectionReason, selectionData, -9223372036854775807L, -9223372036854775807L, null);
+    public BaseDataLoadable(final DataSource dataSource, final DataSpec dataSpec, final int type, final Format trackFormat, final int selectionReason, final Object selectionData, byte[] initialData) {
+        super(dataSource, dataSpec, type, trackFormat, selectionReason, selectionData, C.TIME_UNSET, C.TIME_UNSET, null);
         // A null buffer becomes the shared empty array, which the first ensureCapacity call
         // replaces.
         if (initialData == null) {
@@ -25,8 +28,8 @@ public abstract class BaseDataLoadable extends LoadableChunk
      */
     public final void ensureCapacity(final int n) {
         final byte[] data = this.data;
-        if (data.length < n + 16384) {
-            this.data = Arrays.copyOf(data, data.length + 16384);
+        if (data.length < n + BUFFER_SIZE) {
+            this.data = Arrays.copyOf(data, data.length + BUFFER_SIZE);
         }
     }
     
@@ -35,7 +38,7 @@ public abstract class BaseDataLoadable extends LoadableChunk
         this.loadCanceled = true;
     }
     
-    public abstract void consume(final byte[] p0, final int p1) throws IOException;
+    public abstract void consume(final byte[] data, final int length) throws IOException;
     
     public byte[] getData() {
         return this.data;
@@ -43,26 +46,26 @@ public abstract class BaseDataLoadable extends LoadableChunk
     
     @Override
     public final void load() throws IOException {
-        int i = 0;
+        int bytesRead = 0;
         try {
             this.dataSource.open(this.dataSpec);
-            int n = 0;
+            int length = 0;
             // Cancellation is checked before every read. The data source is closed on every exit,
             // including exceptions.
-            while (i != -1) {
+            while (bytesRead != C.RESULT_END_OF_INPUT) {
                 if (this.loadCanceled) {
                     break;
                 }
-                this.ensureCapacity(n);
-                i = this.dataSource.read(this.data, n, 16384);
-                if (i == -1) {
+                this.ensureCapacity(length);
+                bytesRead = this.dataSource.read(this.data, length, BUFFER_SIZE);
+                if (bytesRead == C.RESULT_END_OF_INPUT) {
                     continue;
                 }
-                n += i;
+                length += bytesRead;
             }
             if (!this.loadCanceled) {
-                // Only the first n bytes are valid; the buffer is usually larger.
-                this.consume(this.data, n);
+                // Only the first length bytes are valid; the buffer is usually larger.
+                this.consume(this.data, length);
             }
         }
         finally {

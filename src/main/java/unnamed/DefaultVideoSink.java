@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.media.MediaFormat;
 import android.view.Surface;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
 
 import java.util.ArrayDeque;
@@ -22,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 public final class DefaultVideoSink implements VideoSink {
    public final FrameReleaseControl frameRenderer;
    public final FrameQueue frameQueue;
-   public final FrameRateUpdater playbackSpeedControl;
+   public final FrameRateUpdater frameRateUpdater;
    @NotNull
    public final FrameReleaser frameReleaser;
    @NotNull
@@ -31,7 +32,7 @@ public final class DefaultVideoSink implements VideoSink {
    public BufferProcessor bufferProcessor;
    @NotNull
    public Format inputFormat;
-   public long lastBufferTimestamp;
+   public long lastStreamOffsetUs;
    @Nullable
    public Surface outputSurface;
    @NotNull
@@ -44,14 +45,14 @@ public final class DefaultVideoSink implements VideoSink {
       this.frameRenderer = frameRenderer;
       this.frameQueue = frameQueue;
       frameRenderer.clock = clock;
-      this.playbackSpeedControl = new FrameRateUpdater(frameRate -> frameRenderer.setFrameRate(frameRate));
-      this.frameReleaser = new FrameReleaser(new RendererListener(), this.frameRenderer, this.frameQueue, this.playbackSpeedControl);
+      this.frameRateUpdater = new FrameRateUpdater(frameRate -> frameRenderer.setFrameRate(frameRate));
+      this.frameReleaser = new FrameReleaser(new RendererListener(), this.frameRenderer, this.frameQueue, this.frameRateUpdater);
       this.pendingInputs = new ArrayDeque<>();
       Format.Builder builder = new Format.Builder();
       this.inputFormat = new Format(builder);
-      // Long.MIN_VALUE + 1 marks that no offset has been seen yet. The first onInputStreamChanged
+      // C.TIME_UNSET marks that no offset has been seen yet. The first onInputStreamChanged
       // with any other offset then notifies the releaser.
-      this.lastBufferTimestamp = -9223372036854775807L;
+      this.lastStreamOffsetUs = C.TIME_UNSET;
       this.listener = VideoSink.Listener.NO_OP;
       // Until a listener is set, callbacks and frame metadata are discarded.
       this.listenerExecutor = DefaultVideoSink::discardTask;
@@ -115,21 +116,21 @@ public final class DefaultVideoSink implements VideoSink {
       // Only an empty effects list is accepted; anything else fails the state check.
       Preconditions4.checkState(effects.isEmpty());
       // Compare against the previous format before inputFormat is replaced below. The releaser
-      // hears of a change only when o0O00Oo or IL differs.
-      if (format.o0O00Oo != this.inputFormat.o0O00Oo || format.IL != this.inputFormat.IL) {
-         this.frameReleaser.onOutputSizeChanged(format.o0O00Oo, format.IL);
+      // hears of a change only when the width or height differs.
+      if (format.width != this.inputFormat.width || format.height != this.inputFormat.height) {
+         this.frameReleaser.onOutputSizeChanged(format.width, format.height);
       }
 
-      // Oo0OOo changes reach frameRenderer.setFrameRate through the rate updater.
-      if (format.Oo0OOo != this.inputFormat.Oo0OOo) {
-         this.playbackSpeedControl.update(format.Oo0OOo);
+      // Frame rate changes reach frameRenderer.setFrameRate through the rate updater.
+      if (format.frameRate != this.inputFormat.frameRate) {
+         this.frameRateUpdater.update(format.frameRate);
       }
 
       this.inputFormat = format;
       // An offset equal to the last one does not notify the releaser again.
-      if (timestampOffsetUs != this.lastBufferTimestamp) {
+      if (timestampOffsetUs != this.lastStreamOffsetUs) {
          this.frameReleaser.onStreamOffsetChanged(streamId, timestampOffsetUs);
-         this.lastBufferTimestamp = timestampOffsetUs;
+         this.lastStreamOffsetUs = timestampOffsetUs;
       }
 
    }
@@ -251,7 +252,7 @@ public final class DefaultVideoSink implements VideoSink {
    @Override
    public void clearOutputSurface() {
       this.outputSurface = null;
-      this.frameRenderer.setOutputSurface((Surface)null);
+      this.frameRenderer.setOutputSurface(null);
    }
 
    @Override
@@ -298,7 +299,7 @@ public final class DefaultVideoSink implements VideoSink {
 
          // Presentation time comes first, then release time. The MediaFormat passed is always
          // null.
-         DefaultVideoSink.this.bufferProcessor.onFrameAboutToBeRendered(presentationTimeUs, releaseTimeNs, format, (MediaFormat)null);
+         DefaultVideoSink.this.bufferProcessor.onFrameAboutToBeRendered(presentationTimeUs, releaseTimeNs, format, null);
          // Consumes exactly one handler per rendered frame.
          DefaultVideoSink.this.pendingInputs.remove().render(presentationTimeUs);
       }
@@ -313,9 +314,9 @@ public final class DefaultVideoSink implements VideoSink {
       @Override
       public void onVideoSizeChanged(@NotNull VideoSize videoSize) {
          Format.Builder builder = new Format.Builder();
-         builder.LIlilLILiii1 = videoSize.width;
-         builder.o0O00Oo = videoSize.height;
-         builder.IlllLLILl = ObjectUtil.normalizeMimeType("video/raw");
+         builder.width = videoSize.width;
+         builder.height = videoSize.height;
+         builder.sampleMimeType = ObjectUtil.normalizeMimeType("video/raw");
          // Frames rendered after this report carry this format instead of the empty fallback.
          this.pendingFormat = new Format(builder);
          DefaultVideoSink.this.listenerExecutor.execute(() -> DefaultVideoSink.this.listener.onVideoSizeChanged(videoSize));
