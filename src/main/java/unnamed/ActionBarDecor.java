@@ -11,7 +11,8 @@ import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.SpinnerAdapter;
 
-import androidx.appcompat.view.menu.i1LI1LI;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.widget.ScrollingTabContainerView;
 
 /**
@@ -48,8 +49,8 @@ public interface ActionBarDecor {
      * Takes two callback types from appcompat's menu packages. The first is the same type setMenu
      * accepts.
      */
-    void setMenuCallbacks(i1LI1LI.liIiLIlLil actionMenuCallback,
-            androidx.appcompat.view.menu.liI1lll11.liIiLIlLil menuBuilderCallback);
+    void setMenuCallbacks(MenuPresenter.Callback actionMenuCallback,
+            MenuBuilder.Callback menuBuilderCallback);
 
     void setCollapsible(boolean collapsible);
 
@@ -149,7 +150,7 @@ public interface ActionBarDecor {
 
     void setLogo(int logoRes);
 
-    void setMenu(Menu menu, i1LI1LI.liIiLIlLil cb);
+    void setMenu(Menu menu, MenuPresenter.Callback cb);
 
     void setMenuPrepared();
 
