@@ -6,9 +6,9 @@ import unnamed.VideoCodecStatus;
  * Subclasses supply only createNative; the Java-side decoder methods are final and always throw
  * UnsupportedOperationException.
  */
-public abstract class oO0oOO0Oo0OO implements VideoDecoder {
+public abstract class WrappedNativeVideoDecoder implements VideoDecoder {
 
-    public oO0oOO0Oo0OO() {
+    public WrappedNativeVideoDecoder() {
     }
 
     @Override
@@ -37,6 +37,6 @@ public abstract class oO0oOO0Oo0OO implements VideoDecoder {
     /**
      * The int argument is ignored, so this behaves the same as the no-argument constructor.
      */
-    public oO0oOO0Oo0OO(int i) {
+    public WrappedNativeVideoDecoder(int i) {
     }
 }
