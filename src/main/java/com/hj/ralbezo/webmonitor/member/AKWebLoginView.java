@@ -53,7 +53,7 @@ import unnamed.Strings;
 import unnamed.SystemInsets;
 import unnamed.WebLoginInsetsListener;
 import unnamed.WindowInsetsCompat;
-import unnamed.c40;
+import unnamed.ViewCompat;
 
 public final class AKWebLoginView extends FrameLayout {
     public final Activity activity;
@@ -93,7 +93,7 @@ public final class AKWebLoginView extends FrameLayout {
         String[] saved = credentialStore.load();
         savedLoginUsername = saved[0];
         savedLoginPassword = saved[1];
-        c40.oO0OO(this, new WebLoginInsetsListener(this));
+        ViewCompat.setOnApplyWindowInsetsListener(this, new WebLoginInsetsListener(this));
         rebuildCard();
     }
 
