@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * The shared empty {@link LIIilLlL1}.
+ * The shared empty {@link PersistentOrderedMap}.
  */
 public final class EmptyPersistentMap {
-    private static final LIIilLlL1<Object, Object> EMPTY = new LIIilLlL1<>(0);
+    private static final PersistentOrderedMap<Object, Object> EMPTY = new PersistentOrderedMap<>(0);
 
     private EmptyPersistentMap() {}
 
     @SuppressWarnings("unchecked")
-    public static <K, V> LIIilLlL1<K, V> empty() {
-        return (LIIilLlL1<K, V>) (LIIilLlL1<?, ?>) EMPTY;
+    public static <K, V> PersistentOrderedMap<K, V> empty() {
+        return (PersistentOrderedMap<K, V>) (PersistentOrderedMap<?, ?>) EMPTY;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class PersistentMapKt {
-    public static final <K, V> LIIilLlL1<K, V> toPersistentMap(LIIilLlL1<K, V> persistentMap) {
+    public static final <K, V> PersistentOrderedMap<K, V> toPersistentMap(PersistentOrderedMap<K, V> persistentMap) {
         // Empty input returns EmptyPersistentMap.empty() instead of allocating a builder.
         if (persistentMap.isEmpty()) {
             return EmptyPersistentMap.empty();
@@ -12,7 +12,7 @@ public final class PersistentMapKt {
         return builder;
     }
 
-    public static final LIIilLlL1 asPersistentMap(LIIilLlL1 persistentMap) {
+    public static final PersistentOrderedMap asPersistentMap(PersistentOrderedMap persistentMap) {
         return toPersistentMap(persistentMap);
     }
 }

@@ -72,11 +72,11 @@ public class ObjectArrayUtilTest {
 
         PersistentMapBuilder<String, Integer> source = new PersistentMapBuilder<>(2);
         assertSame(EmptyPersistentMap.empty(), PersistentMapKt.toPersistentMap(source));
-        LIIilLlL1<String, Integer> one = new PersistentMapBuilder<>(1);
+        PersistentOrderedMap<String, Integer> one = new PersistentMapBuilder<>(1);
         one.entries.put("k", 1);
         one.size = 1;
         source.putAll(one);
-        LIIilLlL1<String, Integer> copy = PersistentMapKt.toPersistentMap(source);
+        PersistentOrderedMap<String, Integer> copy = PersistentMapKt.toPersistentMap(source);
         assertNotSame(source, copy);
         assertEquals(1, copy.size);
         assertEquals(Integer.valueOf(1), copy.entries.get("k"));

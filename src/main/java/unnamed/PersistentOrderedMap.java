@@ -6,11 +6,11 @@ import java.util.LinkedHashMap;
  * A map of keys to values in the order they were first put, with its entry count in
  * {@link #size}.
  */
-public class LIIilLlL1<K, V> {
+public class PersistentOrderedMap<K, V> {
     public final LinkedHashMap<K, V> entries;
     public int size;
 
-    public LIIilLlL1(int expectedSize) {
+    public PersistentOrderedMap(int expectedSize) {
         this.entries = new LinkedHashMap<>(Math.max(16, (int) (expectedSize / 0.75f) + 1));
     }
 
