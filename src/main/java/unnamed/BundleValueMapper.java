@@ -14,7 +14,7 @@ public final class BundleValueMapper implements GeckoResult.OnValueMapper {
    @Override
    public final Object onValue(Object value) throws AIFeaturesController.AIFeaturesException {
       // The cast throws ClassCastException when the result value is not a GeckoBundle.
-      return AIFeaturesController.RuntimeAIFeatures.liIiLIlLil((GeckoBundle)value);
+      return AIFeaturesController.RuntimeAIFeatures.fromBundle((GeckoBundle)value);
    }
 
    public BundleValueMapper(int i) {

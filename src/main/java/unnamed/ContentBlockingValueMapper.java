@@ -9,7 +9,7 @@ public final class ContentBlockingValueMapper implements GeckoResult.OnValueMapp
 
     @Override
     public final Object onValue(Object arg) {
-        return ContentBlockingController.liIiLIlLil((GeckoBundle) arg);
+        return ContentBlockingController.fromBundle((GeckoBundle) arg);
     }
 
     /**

@@ -13,7 +13,7 @@ public final class ExceptionMapper implements GeckoResult.OnExceptionMapper {
 
     @Override
     public final Throwable onException(Throwable throwable) {
-        return GeckoPreferenceController.LiLl1LILl(throwable);
+        return GeckoPreferenceController.mapException(throwable);
     }
 
     public ExceptionMapper(int marker) {

@@ -11,10 +11,10 @@ public final class GeckoExceptionListener implements GeckoResult.OnExceptionList
     }
 
     /**
-     * Every exception goes to GeckoProcessManager.IIi1i, and its result is returned unchanged.
+     * Every exception goes to GeckoProcessManager.failedResult, and its result is returned unchanged.
      */
     @Override
     public final GeckoResult onException(Throwable geckoException) {
-        return GeckoProcessManager.IIi1i(geckoException);
+        return GeckoProcessManager.failedResult(geckoException);
     }
 }

@@ -12,7 +12,7 @@ public final class PageExtractorValueListener implements GeckoResult.OnValueList
     @Override
     public final GeckoResult onValue(Object object) {
         // The resolved value must be a GeckoBundle; any other type throws ClassCastException here.
-        return PageExtractionController.SessionPageExtractor.liIiLIlLil((GeckoBundle) object);
+        return PageExtractionController.SessionPageExtractor.extractionResult((GeckoBundle) object);
     }
 
     public PageExtractorValueListener(int i) {

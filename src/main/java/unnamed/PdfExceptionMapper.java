@@ -11,9 +11,9 @@ public final class PdfExceptionMapper implements GeckoResult.OnExceptionMapper {
 
     @Override
     public final Throwable onException(Throwable e) {
-        // Each exception goes to SessionEditor.liIiLIlLil, whose result becomes the mapped
+        // Each exception goes to SessionEditor.mapException, whose result becomes the mapped
         // exception.
-        return PdfViewerController.SessionEditor.liIiLIlLil(e);
+        return PdfViewerController.SessionEditor.mapException(e);
     }
 
     public PdfExceptionMapper(int i) {}

@@ -11,7 +11,7 @@ public final class PermissionPromptMapper implements GeckoResult.OnValueMapper {
      * A response that is not a PermissionPromptResponse throws ClassCastException here.
      */
     @Override public final Object onValue(final Object response) {
-        return WebExtensionController.IlllLLILl((WebExtension.PermissionPromptResponse)response);
+        return WebExtensionController.isPermissionsGranted((WebExtension.PermissionPromptResponse)response);
     }
 
     /**

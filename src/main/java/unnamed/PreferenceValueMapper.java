@@ -14,7 +14,7 @@ public final class PreferenceValueMapper
 	@Override
 	public final Object onValue(Object object)
 	{
-		GeckoPreferenceController.OOOOOo00((GeckoBundle) object);
+		GeckoPreferenceController.applyPreferences((GeckoBundle) object);
 		// Always maps to null. The value must be a GeckoBundle, or ClassCastException is thrown.
 		return null;
 	}

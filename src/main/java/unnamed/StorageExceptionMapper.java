@@ -14,7 +14,7 @@ public final class StorageExceptionMapper implements GeckoResult.OnExceptionMapp
 
     @Override
     public final Throwable onException(final Throwable throwable) {
-        StorageController.liIiLIlLil(throwable);
+        StorageController.mapException(throwable);
         return throwable;
     }
 }

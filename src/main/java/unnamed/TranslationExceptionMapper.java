@@ -10,7 +10,7 @@ public final class TranslationExceptionMapper implements GeckoResult.OnException
     @Override
     public final Throwable onException(Throwable throwable) {
         // The static helper's Throwable replaces the incoming exception as the mapped result.
-        return TranslationsController.RuntimeTranslation.i1LI1LI(throwable);
+        return TranslationsController.RuntimeTranslation.mapException(throwable);
     }
 
     public TranslationExceptionMapper(int i) {

@@ -9,7 +9,7 @@ public final class TranslationExceptionMapper2 implements GeckoResult.OnExceptio
     @Override
     public final Throwable onException(final Throwable exception) {
         // Converts each failure through the SessionTranslation helper.
-        return TranslationsController.SessionTranslation.liIiLIlLil(exception);
+        return TranslationsController.SessionTranslation.mapException(exception);
     }
 
     /**

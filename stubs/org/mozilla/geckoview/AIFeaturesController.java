@@ -14,7 +14,7 @@ public final class AIFeaturesController {
 
         RuntimeAIFeatures(GeckoBundle bundle) { this.bundle = bundle; }
 
-        public static RuntimeAIFeatures liIiLIlLil(GeckoBundle bundle) throws AIFeaturesException {
+        public static RuntimeAIFeatures fromBundle(GeckoBundle bundle) throws AIFeaturesException {
             if (bundle == null) throw new AIFeaturesException("no features");
             return new RuntimeAIFeatures(bundle);
         }

@@ -5,5 +5,5 @@ package org.mozilla.geckoview;
 import org.mozilla.gecko.util.GeckoBundle;
 
 public final class ContentBlockingController {
-    public static Object liIiLIlLil(GeckoBundle bundle) { return bundle; }
+    public static Object fromBundle(GeckoBundle bundle) { return bundle; }
 }

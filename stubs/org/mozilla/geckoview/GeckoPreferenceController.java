@@ -5,7 +5,7 @@ package org.mozilla.geckoview;
 import org.mozilla.gecko.util.GeckoBundle;
 
 public final class GeckoPreferenceController {
-    public static Throwable LiLl1LILl(Throwable failure) { return failure; }
+    public static Throwable mapException(Throwable failure) { return failure; }
 
-    public static void OOOOOo00(GeckoBundle preferences) {}
+    public static void applyPreferences(GeckoBundle preferences) {}
 }

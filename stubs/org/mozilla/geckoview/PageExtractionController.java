@@ -6,6 +6,6 @@ import org.mozilla.gecko.util.GeckoBundle;
 
 public final class PageExtractionController {
     public static final class SessionPageExtractor {
-        public static GeckoResult<GeckoBundle> liIiLIlLil(GeckoBundle bundle) { return GeckoResult.fromValue(bundle); }
+        public static GeckoResult<GeckoBundle> extractionResult(GeckoBundle bundle) { return GeckoResult.fromValue(bundle); }
     }
 }

@@ -3,6 +3,6 @@ package org.mozilla.geckoview;
 
 public final class PdfViewerController {
     public static final class SessionEditor {
-        public static Throwable liIiLIlLil(Throwable failure) { return failure; }
+        public static Throwable mapException(Throwable failure) { return failure; }
     }
 }

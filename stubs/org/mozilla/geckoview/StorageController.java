@@ -2,5 +2,5 @@
 package org.mozilla.geckoview;
 
 public final class StorageController {
-    public static Throwable liIiLIlLil(Throwable failure) { return failure; }
+    public static Throwable mapException(Throwable failure) { return failure; }
 }

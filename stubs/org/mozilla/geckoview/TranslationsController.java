@@ -6,11 +6,11 @@ import org.mozilla.gecko.util.GeckoBundle;
 
 public final class TranslationsController {
     public static final class SessionTranslation {
-        public static Throwable liIiLIlLil(Throwable failure) { return failure; }
+        public static Throwable mapException(Throwable failure) { return failure; }
     }
 
     public static final class RuntimeTranslation {
-        public static Throwable i1LI1LI(Throwable failure) { return failure; }
+        public static Throwable mapException(Throwable failure) { return failure; }
 
         public static final class TranslationSupport {
             public final GeckoBundle bundle;

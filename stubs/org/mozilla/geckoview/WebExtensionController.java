@@ -9,7 +9,7 @@ public class WebExtensionController {
     private final Map<String, WebExtension> installed = new LinkedHashMap<>();
 
     /** A permission prompt's answer as the engine takes it: granted or not. */
-    public static Boolean IlllLLILl(WebExtension.PermissionPromptResponse response) { return response.isPermissionsGranted; }
+    public static Boolean isPermissionsGranted(WebExtension.PermissionPromptResponse response) { return response.isPermissionsGranted; }
 
     public GeckoResult<WebExtension> ensureBuiltIn(String uri, String id) {
         if (uri == null || !uri.startsWith("resource://android/")) {

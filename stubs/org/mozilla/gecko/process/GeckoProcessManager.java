@@ -5,5 +5,5 @@ package org.mozilla.gecko.process;
 import org.mozilla.geckoview.GeckoResult;
 
 public final class GeckoProcessManager {
-    public static <T> GeckoResult<T> IIi1i(Throwable failure) { return GeckoResult.fromException(failure); }
+    public static <T> GeckoResult<T> failedResult(Throwable failure) { return GeckoResult.fromException(failure); }
 }
