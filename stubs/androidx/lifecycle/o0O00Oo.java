@@ -1,5 +1,7 @@
 // Stand-in for a class of AndroidX Lifecycle under its shrunk name androidx.lifecycle.o0O00Oo (the
-// registry of saved state that a screen's owner keeps; served AndroidX lacks the name).
+// registry of saved state that a screen's owner keeps; served AndroidX lacks the name), with
+// SavedStateRegistry's member names. Served savedstate's SavedStateRegistry can't stand in: it
+// takes its own provider type and refuses consumeRestoredStateForKey until its owner restores it.
 package androidx.lifecycle;
 
 import android.os.Bundle;
@@ -22,19 +24,16 @@ public class o0O00Oo {
         this.restoredState = restoredState;
     }
 
-    /** Registers the provider of the state saved under key (registerSavedStateProvider). */
-    public final void OOO00oo00oO(String key, StateRegistry.Provider provider) {
+    /** Registers the provider of the state saved under key. */
+    public final void registerSavedStateProvider(String key, StateRegistry.Provider provider) {
         if (providers.containsKey(key)) {
             throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
         }
         providers.put(key, provider);
     }
 
-    /**
-     * Takes the state restored under key (consumeRestoredStateForKey): a second call for the same
-     * key gets null.
-     */
-    public final Bundle liI1lll11(String key) {
+    /** Takes the state restored under key: a second call for the same key gets null. */
+    public final Bundle consumeRestoredStateForKey(String key) {
         if (restoredState == null) {
             return null;
         }

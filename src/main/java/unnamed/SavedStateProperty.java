@@ -31,7 +31,7 @@ import kotlin.Pair;
          cachedValue = value;
       } else {
          String stateKey = buildKey(thisReference, property);
-         savedStateRegistry.OOO00oo00oO(stateKey, (StateRegistry.Provider)this);
+         savedStateRegistry.registerSavedStateProvider(stateKey, this);
          cachedValue = value;
       }
    }
@@ -82,7 +82,7 @@ import kotlin.Pair;
     * written back to the registry here.
     */
    public final T restoreValue(String key) {
-      Bundle bundle = (Bundle)savedStateRegistry.liI1lll11(key);
+      Bundle bundle = savedStateRegistry.consumeRestoredStateForKey(key);
       T value;
       if (bundle == null) {
          value = defaultProvider.invoke();
@@ -99,7 +99,7 @@ import kotlin.Pair;
       // The value is restored once; later calls return the cache without reading the registry.
       if (ObjectUtil.areEqual(cachedValue, SavedStateProperty.Default.INSTANCE)) {
          String key = this.buildKey(thisReference, property);
-         savedStateRegistry.OOO00oo00oO(key, this);
+         savedStateRegistry.registerSavedStateProvider(key, this);
          Object restoredValue = this.restoreValue(key);
          this.cachedValue = restoredValue;
       }

@@ -76,7 +76,7 @@ public class SavedStateTest {
         o0O00Oo registry = new o0O00Oo(restored);
 
         assertEquals("saved", delegate(registry, "k").getValue(null, property("ignored")));
-        assertNull(registry.liI1lll11("k"));
+        assertNull(registry.consumeRestoredStateForKey("k"));
         assertEquals(0, defaults);
     }
 
