@@ -10,7 +10,7 @@ public final class ComponentNameProvider implements NameComponents.Extractor {
   @Override
   public final String getName(Object obj) {
     // Casts obj to Context, so any other type throws ClassCastException.
-    return FirebaseCommonRegistrar.liIiLIlLil((Context) obj);
+    return FirebaseCommonRegistrar.targetSdkVersion((Context) obj);
   }
 
   public ComponentNameProvider(int i) {}

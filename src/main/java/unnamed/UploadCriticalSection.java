@@ -27,7 +27,7 @@ public final class UploadCriticalSection implements SynchronizationGuard.Critica
     public final Object execute() {
         // Hands every captured value to the Uploader's static step; the section's result is always
         // null.
-        Uploader.liIiLIlLil(this.uploader, this.response, this.events, this.context, this.attemptNumber);
+        Uploader.recordUploadResult(this.uploader, this.response, this.events, this.context, this.attemptNumber);
         return null;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader (Google's
 // transport runtime; the served one lacks the member called): after an upload, records its outcome in the event
-// store and schedules what comes next. liIiLIlLil is the shrunk name of that step.
+// store and schedules what comes next (recordUploadResult).
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.google.android.datatransport.runtime.TransportContext;
@@ -24,7 +24,7 @@ public class Uploader {
      * them, an OK also records when the backend may be called again, and events still pending are
      * scheduled at once. Returns null.
      */
-    public static Object liIiLIlLil(Uploader uploader, BackendResponse response, Iterable events, TransportContext context, int attemptNumber) {
+    public static Object recordUploadResult(Uploader uploader, BackendResponse response, Iterable events, TransportContext context, int attemptNumber) {
         if (response.getStatus() == BackendResponse.Status.TRANSIENT_ERROR) {
             uploader.eventStore.recordFailure(events);
             uploader.workScheduler.schedule(context, attemptNumber + 1);
