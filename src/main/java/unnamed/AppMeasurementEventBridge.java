@@ -38,7 +38,6 @@ public final class AppMeasurementEventBridge implements MeasurementListenerHandl
         // Clearing first means each call replaces the set instead of merging; an empty input
         // leaves it empty.
         this.allowedNames.clear();
-        Set<String> allowedNames = this.allowedNames;
         HashSet<String> accepted = new HashSet<>();
         for (String name : names) {
             // At most 50 names are kept.

@@ -6,7 +6,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -25,8 +24,7 @@ public class BackPressedDialog extends Dialog implements LifecycleHolder, Dispat
      * view is added.
      */
     private void setViewTreeOwners () {
-        Window window = getWindow();
-        LifecycleViewTreeSetter.set(window.getDecorView(), this);
+        LifecycleViewTreeSetter.set(getWindow().getDecorView(), this);
 
         BackPressedViewTreeSetter.set(getWindow().getDecorView(), this);
     }

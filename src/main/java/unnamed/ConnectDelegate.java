@@ -31,7 +31,6 @@ public class ConnectDelegate implements WebExtension.MessageDelegate {
 
         port.setDelegate(SessionBinder.createPortDelegate(this.binder, candidate));
         this.binder.updateState("candidate");
-        SessionBinder sessionBinder = this.binder;
-        sessionBinder.log.info("webextent-port result=PASS channel=" + candidate.channel + " generation=" + candidate.generation + " origin=https://prod-web-pool.miniclip.com logv=akextent1 action=wait-hello");
+        this.binder.log.info("webextent-port result=PASS channel=" + candidate.channel + " generation=" + candidate.generation + " origin=https://prod-web-pool.miniclip.com logv=akextent1 action=wait-hello");
     }
 }

@@ -30,8 +30,7 @@ import kotlin.Pair;
       if (!ObjectUtil.areEqual(cachedValue, SavedStateProperty.Default.INSTANCE)) {
          cachedValue = value;
       } else {
-         String stateKey = buildKey(thisReference, property);
-         savedStateRegistry.registerSavedStateProvider(stateKey, this);
+         savedStateRegistry.registerSavedStateProvider(buildKey(thisReference, property), this);
          cachedValue = value;
       }
    }
@@ -54,10 +53,7 @@ import kotlin.Pair;
     public Bundle saveState() {
       // A value that was never read or set is not passed to the saver.
       if (!ObjectUtil.areEqual(cachedValue, SavedStateProperty.Default.INSTANCE)) {
-         Flow saver = this.saver;
-         Object cachedValue = this.cachedValue;
-         Options options = this.options;
-         return (Bundle)SavedStateWriter.save((Flow) saver, cachedValue, options);
+         return SavedStateWriter.save(saver, cachedValue, options);
       } else {
          // Nothing stored yet: save the entries of an empty map as pairs
          Map map = ExtrasHolder.INSTANCE;
@@ -87,7 +83,7 @@ import kotlin.Pair;
       if (bundle == null) {
          value = defaultProvider.invoke();
       } else {
-         value = (T) BundleReader.read((Flow) saver, bundle, options);
+         value = (T) BundleReader.read(saver, bundle, options);
       }
 
       return value;
@@ -100,8 +96,7 @@ import kotlin.Pair;
       if (ObjectUtil.areEqual(cachedValue, SavedStateProperty.Default.INSTANCE)) {
          String key = this.buildKey(thisReference, property);
          savedStateRegistry.registerSavedStateProvider(key, this);
-         Object restoredValue = this.restoreValue(key);
-         this.cachedValue = restoredValue;
+         this.cachedValue = this.restoreValue(key);
       }
 
       return (T) this.cachedValue;

@@ -21,8 +21,7 @@ public class WebExtensionPortHandler implements WebExtension.PortDelegate {
         if (wasActive) {
             this.binder.updateState("disconnected");
         }
-        SessionBinder sessionBinder = this.binder;
-        sessionBinder.log.info("webextent-port result=CLOSED channel=" + this.candidate.channel + " active=" + active + " logv=akextent1 action=discard-generation");
+        this.binder.log.info("webextent-port result=CLOSED channel=" + this.candidate.channel + " active=" + active + " logv=akextent1 action=discard-generation");
     }
 
     @Override
