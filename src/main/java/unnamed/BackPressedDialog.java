@@ -72,7 +72,7 @@ public class BackPressedDialog extends Dialog implements LifecycleHolder, Dispat
 
         // getOnBackInvokedDispatcher() exists only from API 33, so older versions rely on
         // onBackPressed() alone.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             onBackPressedDispatcher.setOnBackInvokedDispatcher(getOnBackInvokedDispatcher());
         }
 
