@@ -30,8 +30,7 @@ import kotlin.Pair;
       if (!ObjectUtil.areEqual(cachedValue, SavedStateProperty.Default.INSTANCE)) {
          cachedValue = value;
       } else {
-         String stateKey = buildKey(thisReference, property);
-         savedStateRegistry.OOO00oo00oO(stateKey, (StateRegistry.Provider)this);
+         savedStateRegistry.registerSavedStateProvider(buildKey(thisReference, property), this);
          cachedValue = value;
       }
    }
@@ -54,10 +53,7 @@ import kotlin.Pair;
     public Bundle saveState() {
       // A value that was never read or set is not passed to the saver.
       if (!ObjectUtil.areEqual(cachedValue, SavedStateProperty.Default.INSTANCE)) {
-         Flow saver = this.saver;
-         Object cachedValue = this.cachedValue;
-         Options options = this.options;
-         return (Bundle)SavedStateWriter.save((Flow) saver, cachedValue, options);
+         return SavedStateWriter.save(saver, cachedValue, options);
       } else {
          // Nothing stored yet: save the entries of an empty map as pairs
          Map map = ExtrasHolder.INSTANCE;
@@ -82,12 +78,12 @@ import kotlin.Pair;
     * written back to the registry here.
     */
    public final T restoreValue(String key) {
-      Bundle bundle = (Bundle)savedStateRegistry.liI1lll11(key);
+      Bundle bundle = savedStateRegistry.consumeRestoredStateForKey(key);
       T value;
       if (bundle == null) {
          value = defaultProvider.invoke();
       } else {
-         value = (T) BundleReader.read((Flow) saver, bundle, options);
+         value = (T) BundleReader.read(saver, bundle, options);
       }
 
       return value;
@@ -99,9 +95,8 @@ import kotlin.Pair;
       // The value is restored once; later calls return the cache without reading the registry.
       if (ObjectUtil.areEqual(cachedValue, SavedStateProperty.Default.INSTANCE)) {
          String key = this.buildKey(thisReference, property);
-         savedStateRegistry.OOO00oo00oO(key, this);
-         Object restoredValue = this.restoreValue(key);
-         this.cachedValue = restoredValue;
+         savedStateRegistry.registerSavedStateProvider(key, this);
+         this.cachedValue = this.restoreValue(key);
       }
 
       return (T) this.cachedValue;

@@ -54,7 +54,7 @@ import unnamed.Strings;
 import unnamed.SystemInsets;
 import unnamed.WebLoginInsetsListener;
 import unnamed.WindowInsetsCompat;
-import unnamed.c40;
+import unnamed.ViewCompat;
 
 public final class AKWebLoginView extends FrameLayout {
     public final Activity activity;
@@ -94,7 +94,7 @@ public final class AKWebLoginView extends FrameLayout {
         String[] saved = credentialStore.load();
         savedLoginUsername = saved[0];
         savedLoginPassword = saved[1];
-        c40.oO0OO(this, new WebLoginInsetsListener(this));
+        ViewCompat.setOnApplyWindowInsetsListener(this, new WebLoginInsetsListener(this));
         rebuildCard();
     }
 
