@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Pair;
 
 import com.google.common.collect.Range;
+import com.google.common.collect.TreeRangeMap;
 
 import java.util.Map;
 
@@ -13,8 +14,8 @@ import java.util.Map;
 public final class PiecewiseCurve implements TimeFunction.Evaluator {
 
 
-    public final com.google.common.collect.oo0oo0O<Long, PairFloatFunction<Pair<Long, Integer>, Float>> segments =
-            new com.google.common.collect.oo0oo0O<>();
+    public final TreeRangeMap<Long, PairFloatFunction<Pair<Long, Integer>, Float>> segments =
+            TreeRangeMap.create();
     public final float fallback;
 
     public interface RatioFunction {
@@ -22,8 +23,8 @@ public final class PiecewiseCurve implements TimeFunction.Evaluator {
     }
 
     public static final class Builder {
-        public final com.google.common.collect.oo0oo0O<Long, PairFloatFunction<Pair<Long, Integer>, Float>> segments =
-                new com.google.common.collect.oo0oo0O<>();
+        public final TreeRangeMap<Long, PairFloatFunction<Pair<Long, Integer>, Float>> segments =
+                TreeRangeMap.create();
         public final float fallback;
 
         public Builder(final float fallback) {
@@ -71,7 +72,7 @@ public final class PiecewiseCurve implements TimeFunction.Evaluator {
     public static final RatioFunction LINEAR = PiecewiseCurve::linear;
 
     private PiecewiseCurve(
-            final com.google.common.collect.oo0oo0O<Long, PairFloatFunction<Pair<Long, Integer>, Float>> segments,
+            final TreeRangeMap<Long, PairFloatFunction<Pair<Long, Integer>, Float>> segments,
             final float fallback) {
         this.segments.putAll(segments);
         this.fallback = fallback;
