@@ -1,17 +1,17 @@
 package unnamed;
 
-import com.google.common.collect.Oo00;
+import com.google.common.collect.Multiset;
 
 import java.util.function.BinaryOperator;
 
-public final class BuilderMerger implements BinaryOperator<Oo00> {
+public final class BuilderMerger implements BinaryOperator<Multiset> {
 
     public BuilderMerger() {}
 
     @Override
-    public final Oo00 apply(Oo00 first, Oo00 second) {
-        com.google.common.collect.liIiII.liIiII(first, second);
-        // Returns the first argument itself, after passing both to liIiII.
+    public final Multiset apply(Multiset first, Multiset second) {
+        first.addAll(second);
+        // Returns the first argument itself, after adding the second to it.
         return first;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.collect.ll;
+import com.google.common.base.Preconditions;
 
 import java.util.function.ToIntFunction;
 
@@ -14,7 +14,7 @@ public final class CountOneFunction implements ToIntFunction {
    @Override
    public final int applyAsInt(Object value) {
       // An exception from this call propagates; otherwise every input counts as 1.
-      ll.ilI1I(value);
+      Preconditions.checkNotNull(value);
       return 1;
    }
 }

@@ -7,10 +7,10 @@ public final class MergeReducer implements BinaryOperator {
 
     @Override // java.util.function.BiFunction
     public final Object apply(Object obj, Object obj2) {
-        // Always returns the first argument instance after passing both to the helper, never a new
+        // Always returns the first argument instance after adding the second to it, never a new
         // Accumulator.
         Accumulator accumulator = (Accumulator) obj;
-        com.google.common.collect.liIiII.LiLl1LILl(accumulator, (Accumulator) obj2);
+        accumulator.addAll((Accumulator) obj2);
         return accumulator;
     }
 

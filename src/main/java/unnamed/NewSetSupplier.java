@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.collect.IliiIiL1lII1;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.function.Supplier;
 
@@ -10,7 +10,7 @@ public final class NewSetSupplier implements Supplier {
     @Override
     public final Object get() {
         // Builds a new instance on every call, so callers never share one.
-        return new IliiIiL1lII1.liIiLIlLil(4, 0);
+        return ImmutableSet.builderWithExpectedSize(4);
     }
 
     public NewSetSupplier(int ignored) {}

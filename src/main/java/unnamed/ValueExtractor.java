@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.collect.ILiiLIILil;
+import com.google.common.collect.Table;
 
 import java.util.function.Function;
 
@@ -9,8 +9,8 @@ public final class ValueExtractor implements Function {
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        // Input must be ILiiLIILil.IIi1i. Any other type throws ClassCastException.
-        return ((ILiiLIILil.IIi1i) obj).liIiLIlLil();
+        // Input must be a Table.Cell. Any other type throws ClassCastException.
+        return ((Table.Cell) obj).getValue();
     }
 
     public ValueExtractor(int i) {}

@@ -7,16 +7,6 @@ import java.util.EnumSet;
 public final class liIiII {
     private liIiII() {}
 
-    /** Combiner of two partial multisets: every occurrence in the second is added to the first. */
-    public static <E> void liIiII(Oo00<E> first, Oo00<E> second) {
-        first.addAll(second);
-    }
-
-    /** Combiner of the accumulators of two partial results: the second is added into the first. */
-    public static void LiLl1LILl(unnamed.Accumulator first, unnamed.Accumulator second) {
-        first.addAll(second);
-    }
-
     /** EnumSetAccumulator: gathers enum constants into an EnumSet made on the first add. */
     public static final class lI1I1I1<E extends Enum<E>> {
         public EnumSet<E> set;
