@@ -2,8 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
-import com.google.common.collect.iL1l1i1lLliil;
-import com.google.common.collect.ooo0;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.List;
 import java.util.Map;
@@ -16,9 +16,9 @@ import java.util.Objects;
 public final class ExtensionInfo {
     public static final class ContentScript {
         public final String matchPattern;
-        public final ooo0<String, String> messages;
-        public final ooo0<String, Uri> jsFiles;
-        public final ooo0<String, Uri> cssFiles;
+        public final ImmutableMap<String, String> messages;
+        public final ImmutableMap<String, Uri> jsFiles;
+        public final ImmutableMap<String, Uri> cssFiles;
 
         public ContentScript(
                 final String matchPattern,
@@ -26,9 +26,9 @@ public final class ExtensionInfo {
                 final Map<String, Uri> jsFiles,
                 final Map<String, Uri> cssFiles) {
             this.matchPattern = matchPattern;
-            this.messages = ooo0.copyOf(messages);
-            this.jsFiles = ooo0.copyOf(jsFiles);
-            this.cssFiles = ooo0.copyOf(cssFiles);
+            this.messages = ImmutableMap.copyOf(messages);
+            this.jsFiles = ImmutableMap.copyOf(jsFiles);
+            this.cssFiles = ImmutableMap.copyOf(cssFiles);
         }
 
         @Override
@@ -88,8 +88,8 @@ public final class ExtensionInfo {
     public final int versionCode;
     public final long lastModified;
     public final Uri location;
-    public final iL1l1i1lLliil<String> permissions;
-    public final iL1l1i1lLliil<ExtensionAsset> assets;
+    public final ImmutableList<String> permissions;
+    public final ImmutableList<ExtensionAsset> assets;
 
     public ExtensionInfo(
             final int versionCode,
@@ -100,8 +100,8 @@ public final class ExtensionInfo {
         this.versionCode = versionCode;
         this.lastModified = lastModified;
         this.location = location;
-        this.permissions = iL1l1i1lLliil.copyOf(permissions);
-        this.assets = iL1l1i1lLliil.copyOf(assets);
+        this.permissions = ImmutableList.copyOf(permissions);
+        this.assets = ImmutableList.copyOf(assets);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.google.common.collect.IIIIil;
-import com.google.common.collect.ooo0;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Maps;
 import com.google.errorprone.annotations.Immutable;
 
 /**
@@ -26,13 +26,13 @@ public class ImmutableGraph<N> extends DelegatingGraph<N> {
      */
     public static <N> NodeConnections<N, GraphMarkers.EdgePresence> nodeEdges(Graph<N> graph, N node) {
         final GraphMarkers.EdgePresence edgeValue = GraphMarkers.EdgePresence.EDGE_EXISTS;
-        final FunctionHelpers.ConstantFunction edges = new FunctionHelpers.ConstantFunction<>(edgeValue);
+        final var edges = new FunctionHelpers.ConstantFunction<>(edgeValue);
         if (graph.isDirected()){
             final var incidentEdges = graph.incidentEdges(node);
             return DirectedNodeConnections.create(node, incidentEdges, edges);
         }
         final var predecessors = graph.predecessors(node);
-        return UndirectedNodeConnections.create(new IIIIil.OOO00oo00oO<>(predecessors, edges));
+        return UndirectedNodeConnections.create(Maps.asMap(predecessors, edges::apply));
     }
 
     /**
@@ -45,13 +45,13 @@ public class ImmutableGraph<N> extends DelegatingGraph<N> {
         return graph;
     }
 
-    public static <N> ooo0<N, NodeConnections<N, GraphMarkers.EdgePresence>> buildEdgeMap(Graph<N> graph){
-        final ooo0.lI1I1I1 builder = ooo0.builder();
+    public static <N> ImmutableMap<N, NodeConnections<N, GraphMarkers.EdgePresence>> buildEdgeMap(Graph<N> graph){
+        final ImmutableMap.Builder<N, NodeConnections<N, GraphMarkers.EdgePresence>> builder = ImmutableMap.builder();
         // Holds one entry per node returned by graph.nodes().
         for (final N node : graph.nodes()) {
-            builder.II(node, nodeEdges(graph, node));
+            builder.put(node, nodeEdges(graph, node));
         }
-        return builder.ilI1I();
+        return builder.buildOrThrow();
     }
 
     public static <N> ImmutableGraph<N> copyOf(Graph<N> graph) {

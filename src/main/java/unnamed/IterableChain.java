@@ -2,13 +2,14 @@ package unnamed;
 
 import com.google.common.base.Joiner;
 import com.google.common.base.Optional;
-import com.google.common.collect.IIIIil;
-import com.google.common.collect.ILi111L;
-import com.google.common.collect.L1IiLLL;
-import com.google.common.collect.Oo;
-import com.google.common.collect.iL1l1i1lLliil;
-import com.google.common.collect.l1IL1l;
-import com.google.common.collect.ooo0;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableListMultimap;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableMultiset;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableSortedSet;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Multimaps;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -112,11 +113,11 @@ public abstract class IterableChain<E> implements Iterable<E> {
   }
 
 
-  public final l1IL1l<E> toSortedSet(Comparator<? super E> comparator) {
-    return l1IL1l.copyOf(comparator, iterable());
+  public final ImmutableSortedSet<E> toSortedSet(Comparator<? super E> comparator) {
+    return ImmutableSortedSet.copyOf(comparator, iterable());
   }
 
-  public final iL1l1i1lLliil<E> sortedCopy(Comparator<? super E> comparator) {
+  public final ImmutableList<E> sortedCopy(Comparator<? super E> comparator) {
     return Ordering.from(comparator).immutableSortedCopy(iterable());
   }
 
@@ -186,12 +187,12 @@ public abstract class IterableChain<E> implements Iterable<E> {
     return Iterables.tryFind(iterable(), entryTest);
   }
 
-  public final L1IiLLL<E> toImmutableSet() {
-    return L1IiLLL.copyOf(iterable());
+  public final ImmutableSet<E> toImmutableSet() {
+    return ImmutableSet.copyOf(iterable());
   }
 
-  public final iL1l1i1lLliil<E> toSortedList() {
-    return iL1l1i1lLliil.copyOf(iterable());
+  public final ImmutableList<E> toSortedList() {
+    return ImmutableList.copyOf(iterable());
   }
 
   public final boolean allMatch(EntryTest<? super E> entryTest) {
@@ -213,12 +214,12 @@ public abstract class IterableChain<E> implements Iterable<E> {
     return t1;
   }
 
-  public final Oo<E> toImmutableList() {
-    return Oo.copyOf(iterable());
+  public final ImmutableMultiset<E> toImmutableList() {
+    return ImmutableMultiset.copyOf(iterable());
   }
 
-  public final <K> ILi111L<K, E> indexAsMultimap(Transformer<? super E, K> function) {
-    return com.google.common.collect.IIIIi11l.ooo0oOoo0OO(iterable(), function);
+  public final <K> ImmutableListMultimap<K, E> indexAsMultimap(Transformer<? super E, K> function) {
+    return Multimaps.index(iterable(), function::apply);
   }
 
   /**
@@ -232,12 +233,12 @@ public abstract class IterableChain<E> implements Iterable<E> {
     return from(Iterables.transform(iterable(), transformer));
   }
 
-  public final <K> ooo0<K, E> index(Transformer<? super E, K> function) {
-    return IIIIil.iLILIII1i(iterable(), function);
+  public final <K> ImmutableMap<K, E> index(Transformer<? super E, K> function) {
+    return Maps.uniqueIndex(iterable(), function::apply);
   }
 
-  public final <V> ooo0<E, V> toMap(Transformer<? super E, V> transformer) {
-    return IIIIil.o0oO0OO(iterable(), transformer);
+  public final <V> ImmutableMap<E, V> toMap(Transformer<? super E, V> transformer) {
+    return Maps.toMap(iterable(), transformer::apply);
   }
 
   public final IterableChain<E> unmodifiableView() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.collect.iL1l1i1lLliil;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Arrays;
 import java.util.Comparator;
@@ -29,7 +29,7 @@ public final class Ordering<T> implements Comparator<T> {
      * An immutable list of the elements sorted by this ordering; the sort is stable, so equal
      * elements keep their order. Null elements throw NullPointerException.
      */
-    public <E extends T> iL1l1i1lLliil<E> immutableSortedCopy(Iterable<E> elements) {
+    public <E extends T> ImmutableList<E> immutableSortedCopy(Iterable<E> elements) {
         Object[] array = com.google.common.collect.Iterables.toArray(elements, Object.class);
         for (Object element : array) {
             if (element == null) {
@@ -37,6 +37,6 @@ public final class Ordering<T> implements Comparator<T> {
             }
         }
         Arrays.sort((E[]) array, this);
-        return iL1l1i1lLliil.copyOf(Arrays.asList((E[]) array));
+        return ImmutableList.copyOf(Arrays.asList((E[]) array));
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.L1IiLLL;
-import com.google.common.collect.iL1l1i1lLliil;
 
 import javax.annotation.CheckForNull;
 
@@ -54,8 +54,8 @@ public final class SingleElementSet<E> extends L1IiLLL<E> {
     }
 
     @Override
-    public iL1l1i1lLliil<E> asList() {
-        return iL1l1i1lLliil.of(this.element);
+    public ImmutableList<E> asList() {
+        return ImmutableList.of(this.element);
     }
 
     /**

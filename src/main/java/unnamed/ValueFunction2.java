@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.collect.iL1l1i1lLliil;
+import com.google.common.collect.ImmutableList;
 
 import java.util.function.Function;
 
@@ -11,7 +11,7 @@ public final class ValueFunction2 implements Function {
     @Override
     public final Object apply(Object it) {
         // The input must be this exact nested type, or the cast throws ClassCastException.
-        return ((iL1l1i1lLliil.liIiLIlLil) it).liI1lll11();
+        return ((ImmutableList.Builder) it).build();
     }
 
     public ValueFunction2(int i) {

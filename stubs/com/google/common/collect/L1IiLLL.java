@@ -1,7 +1,9 @@
 // Stand-in for Guava's com.google.common.collect.ImmutableSet under the shrunk name L1IiLLL, which
-// no registry serves. Its iterators are the project's unnamed.ReadOnlyIterator (Guava's own
-// ImmutableSet cannot be extended with those), so it is a read-only AbstractSet; copyOf keeps a
-// real Guava ImmutableSet, which does the work.
+// no registry serves. It stays because the project's unnamed.SingleElementSet and
+// unnamed.ImmutableCollectionBase extend it, and Guava's ImmutableSet has only a package-private
+// constructor. Its iterators are the project's unnamed.ReadOnlyIterator (Guava's own ImmutableSet
+// cannot be extended with those), so it is a read-only AbstractSet; copyOf keeps a real Guava
+// ImmutableSet, which does the work.
 package com.google.common.collect;
 
 import java.io.Serializable;
@@ -33,8 +35,8 @@ public abstract class L1IiLLL<E> extends AbstractSet<E> implements Serializable 
     public abstract boolean isPartialView();
 
     /** The elements as an immutable list, in iteration order. */
-    public iL1l1i1lLliil<E> asList() {
-        return iL1l1i1lLliil.copyOf(this);
+    public ImmutableList<E> asList() {
+        return ImmutableList.copyOf(this);
     }
 
     /** Copies the elements into dst from offset on; returns the index after the last one written. */

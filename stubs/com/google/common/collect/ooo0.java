@@ -23,19 +23,6 @@ public class ooo0<K, V> extends ForwardingMap<K, V> implements Serializable {
         return delegate;
     }
 
-    /** A new builder, expecting 4 entries. */
-    public static <K, V> lI1I1I1<K, V> builder() {
-        return new lI1I1I1<>(4);
-    }
-
-    /** An immutable copy of map, in its iteration order; an ooo0 is returned as it is. */
-    public static <K, V> ooo0<K, V> copyOf(Map<? extends K, ? extends V> map) {
-        if (map instanceof ooo0) {
-            return (ooo0<K, V>) map;
-        }
-        return new ooo0<>(ImmutableMap.copyOf(map));
-    }
-
     @Override
     public ImmutableSet<Map.Entry<K, V>> entrySet() {
         return delegate.entrySet();
@@ -68,12 +55,6 @@ public class ooo0<K, V> extends ForwardingMap<K, V> implements Serializable {
 
         public lI1I1I1(int expectedSize) {
             this.builder = ImmutableMap.builderWithExpectedSize(expectedSize);
-        }
-
-        /** put: adds one entry. */
-        public lI1I1I1<K, V> II(K key, V value) {
-            builder.put(key, value);
-            return this;
         }
 
         /** combine: adds the entries of other after this builder's own; returns this builder. */
