@@ -9,7 +9,7 @@ public final class BuilderSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        return new ooo0.lI1I1I1<>(4);
+        return new ooo0.Builder<>(4);
     }
 
     public BuilderSupplier(int i) {}

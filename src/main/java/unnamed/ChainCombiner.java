@@ -9,8 +9,8 @@ public final class ChainCombiner implements BinaryOperator {
 
     @Override // java.util.function.BiFunction
     public final Object apply(Object obj, Object obj2) {
-        // Casts both operands to ooo0.lI1I1I1. Other types throw ClassCastException.
-        return ((ooo0.lI1I1I1) obj).liI1lll11((ooo0.lI1I1I1) obj2);
+        // Casts both operands to ooo0.Builder. Other types throw ClassCastException.
+        return ((ooo0.Builder) obj).combine((ooo0.Builder) obj2);
     }
 
     public ChainCombiner(int i) {}

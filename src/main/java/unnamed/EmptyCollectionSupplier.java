@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.liIiII;
+
 import java.util.function.Supplier;
 
 public final class EmptyCollectionSupplier implements Supplier {
@@ -10,7 +12,7 @@ public final class EmptyCollectionSupplier implements Supplier {
     @Override
     public final Object get() {
         // Supplier is raw, so callers receive Object and must cast the result themselves.
-        return com.google.common.collect.liIiII.ilI1I();
+        return liIiII.newEnumSetAccumulator();
     }
 
     public EmptyCollectionSupplier(int i) {

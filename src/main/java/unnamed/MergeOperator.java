@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.liIiII;
+
 import java.util.function.BinaryOperator;
 
 /**
- * Merges two values of the same cast type by calling liIiLIlLil on the left.
+ * Merges two enum-set accumulators by calling combine on the left.
  */
 public final class MergeOperator implements BinaryOperator {
     public MergeOperator() {}
@@ -11,7 +13,7 @@ public final class MergeOperator implements BinaryOperator {
     @Override
     public final Object apply(Object left, Object right) {
         // Either argument of any other type throws ClassCastException.
-        return ((com.google.common.collect.liIiII.lI1I1I1) left).liIiLIlLil((com.google.common.collect.liIiII.lI1I1I1) right);
+        return ((liIiII.EnumSetAccumulator) left).combine((liIiII.EnumSetAccumulator) right);
     }
 
     public MergeOperator(int i) {}

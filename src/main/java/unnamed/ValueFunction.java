@@ -14,11 +14,11 @@ public final class ValueFunction
   }
 
   /**
-   * Any argument that is not an ooo0.lI1I1I1 throws ClassCastException here.
+   * Any argument that is not an ooo0.Builder throws ClassCastException here.
    */
   @Override
   public final Object apply(Object o) {
-    return ((ooo0.lI1I1I1) o).ilI1I();
+    return ((ooo0.Builder) o).build();
   }
 
 }

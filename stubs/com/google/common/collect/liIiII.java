@@ -1,5 +1,6 @@
 // Stand-in for Guava's collector helpers (com.google.common.collect.CollectCollectors) under their
-// shrunk names; the collections themselves are real Guava and java.util ones.
+// shrunk names; the collections themselves are real Guava and java.util ones. It stays because
+// Guava keeps its EnumSetAccumulator private.
 package com.google.common.collect;
 
 import java.util.EnumSet;
@@ -7,14 +8,14 @@ import java.util.EnumSet;
 public final class liIiII {
     private liIiII() {}
 
-    /** EnumSetAccumulator: gathers enum constants into an EnumSet made on the first add. */
-    public static final class lI1I1I1<E extends Enum<E>> {
+    /** Gathers enum constants into an EnumSet made on the first add. */
+    public static final class EnumSetAccumulator<E extends Enum<E>> {
         public EnumSet<E> set;
 
-        public lI1I1I1() {}
+        public EnumSetAccumulator() {}
 
-        /** combine: merges {@code other} into this one and returns the accumulator that holds both. */
-        public lI1I1I1<E> liIiLIlLil(lI1I1I1<E> other) {
+        /** Merges {@code other} into this one and returns the accumulator that holds both. */
+        public EnumSetAccumulator<E> combine(EnumSetAccumulator<E> other) {
             if (this.set == null) {
                 return other;
             } else if (other.set == null) {
@@ -27,7 +28,7 @@ public final class liIiII {
     }
 
     /** Supplier of the enum-set collector: a new, empty EnumSetAccumulator. */
-    public static <E extends Enum<E>> lI1I1I1<E> ilI1I() {
-        return new lI1I1I1<E>();
+    public static <E extends Enum<E>> EnumSetAccumulator<E> newEnumSetAccumulator() {
+        return new EnumSetAccumulator<E>();
     }
 }

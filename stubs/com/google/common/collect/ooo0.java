@@ -1,6 +1,8 @@
 // Stand-in for Guava's com.google.common.collect.ImmutableMap under the shrunk name ooo0, which no
-// registry serves. It forwards to a real Guava ImmutableMap, which does the work; its builder
-// lI1I1I1 forwards to ImmutableMap.Builder.
+// registry serves. It forwards to a real Guava ImmutableMap, which does the work; its Builder
+// forwards to ImmutableMap.Builder. It stays because the project calls what Guava keeps
+// package-private: keyIterator (unnamed.ImmutableMapKeySet) and Builder.combine (the collector's
+// combiner unnamed.ChainCombiner).
 package com.google.common.collect;
 
 import java.io.Serializable;
@@ -50,21 +52,21 @@ public class ooo0<K, V> extends ForwardingMap<K, V> implements Serializable {
     }
 
     /** Builder of an ooo0: entries keep the order they were put in; a repeated key fails at build. */
-    public static class lI1I1I1<K, V> {
+    public static class Builder<K, V> {
         final ImmutableMap.Builder<K, V> builder;
 
-        public lI1I1I1(int expectedSize) {
+        public Builder(int expectedSize) {
             this.builder = ImmutableMap.builderWithExpectedSize(expectedSize);
         }
 
-        /** combine: adds the entries of other after this builder's own; returns this builder. */
-        public lI1I1I1<K, V> liI1lll11(lI1I1I1<K, V> other) {
+        /** Adds the entries of other after this builder's own; returns this builder. */
+        public Builder<K, V> combine(Builder<K, V> other) {
             builder.combine(other.builder);
             return this;
         }
 
-        /** build: the map of the entries put so far. */
-        public ooo0<K, V> ilI1I() {
+        /** The map of the entries put so far. */
+        public ooo0<K, V> build() {
             return new ooo0<>(builder.buildOrThrow());
         }
     }
