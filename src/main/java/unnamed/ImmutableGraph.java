@@ -59,11 +59,11 @@ public class ImmutableGraph<N> extends DelegatingGraph<N> {
         if (graph instanceof ImmutableGraph) {
             return (ImmutableGraph<N>) graph;
         }
-        final var directed = GraphConfig.from(graph);
+        final var config = GraphConfig.from(graph);
         final var edgeMap = buildEdgeMap(graph);
         // The edge count is read once here and stored in the backend.
         final var size = graph.edges().size();
-        final var impl = new FixedGraphBackend<>(directed, edgeMap, size);
+        final var impl = new FixedGraphBackend<>(config, edgeMap, size);
         return new ImmutableGraph<>(impl);
     }
 
@@ -80,12 +80,12 @@ public class ImmutableGraph<N> extends DelegatingGraph<N> {
 
         public final EditableGraph<N> mutableGraph;
 
-        public Builder(GraphConfig<N> directed) {
+        public Builder(GraphConfig<N> config) {
             // The config is copied before the node order is set, so the caller's config object is
             // not changed by this builder.
-            final var builderGraph = directed.copy();
-            builderGraph.withNodeOrder(ElementOrdering.defaultOrder());
-            this.mutableGraph = new EditableGraphImpl<>(builderGraph);
+            final var builderConfig = config.copy();
+            builderConfig.withNodeOrder(ElementOrdering.defaultOrder());
+            this.mutableGraph = new EditableGraphImpl<>(builderConfig);
         }
 
         /**

@@ -54,18 +54,18 @@ public abstract class IterableChain<E> implements Iterable<E> {
     return from(Collections.<E>emptyList());
   }
 
-  public static <T> IterableChain<T> concatenateFour(Iterable<? extends T> forth, Iterable<? extends T> fifth,
-                                                     Iterable<? extends T> sixth, Iterable<? extends T> eight) {
-    return concatenateAll(forth, fifth, sixth, eight);
+  public static <T> IterableChain<T> concatenateFour(Iterable<? extends T> first, Iterable<? extends T> second,
+                                                     Iterable<? extends T> third, Iterable<? extends T> fourth) {
+    return concatenateAll(first, second, third, fourth);
   }
 
-  public static <T> IterableChain<T> concatenatePair(Iterable<? extends T> forth, Iterable<? extends T> fifth) {
-    return concatenateAll(forth, fifth);
+  public static <T> IterableChain<T> concatenatePair(Iterable<? extends T> first, Iterable<? extends T> second) {
+    return concatenateAll(first, second);
   }
 
-  public static <T> IterableChain<T> concatenateTriple(Iterable<? extends T> forth, Iterable<? extends T> fifth,
-                                                       Iterable<? extends T> sixth) {
-    return concatenateAll(forth, fifth, sixth);
+  public static <T> IterableChain<T> concatenateTriple(Iterable<? extends T> first, Iterable<? extends T> second,
+                                                       Iterable<? extends T> third) {
+    return concatenateAll(first, second, third);
   }
 
   public static <E> IterableChain<E> from(Iterable<E> elements) {
@@ -141,7 +141,7 @@ public abstract class IterableChain<E> implements Iterable<E> {
         : Optional.<E>absent();
   }
 
-  public final Optional<E> last2() {
+  public final Optional<E> last() {
     Iterable<E> iterable =
         iterable();
     // Lists are answered by index, without iterating.
@@ -191,7 +191,7 @@ public abstract class IterableChain<E> implements Iterable<E> {
     return ImmutableSet.copyOf(iterable());
   }
 
-  public final ImmutableList<E> toSortedList() {
+  public final ImmutableList<E> toList() {
     return ImmutableList.copyOf(iterable());
   }
 
@@ -199,22 +199,22 @@ public abstract class IterableChain<E> implements Iterable<E> {
     return Iterables.all(iterable(), entryTest);
   }
 
-  public final <T extends Collection<? super E>> T copyInto(T t1) {
-    t1.getClass();
-    Iterable<E> it1 =
+  public final <T extends Collection<? super E>> T copyInto(T collection) {
+    collection.getClass();
+    Iterable<E> source =
         iterable();
     // A Collection source is copied with a single addAll call.
-    if (it1 instanceof Collection) {
-      t1.addAll((Collection<? extends E>) it1);
-      return t1;
+    if (source instanceof Collection) {
+      collection.addAll((Collection<? extends E>) source);
+      return collection;
     }
-    for (E element : it1) {
-      t1.add(element);
+    for (E element : source) {
+      collection.add(element);
     }
-    return t1;
+    return collection;
   }
 
-  public final ImmutableMultiset<E> toImmutableList() {
+  public final ImmutableMultiset<E> toMultiset() {
     return ImmutableMultiset.copyOf(iterable());
   }
 

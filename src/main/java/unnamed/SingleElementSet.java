@@ -59,11 +59,11 @@ public final class SingleElementSet<E> extends L1IiLLL<E> {
     }
 
     /**
-     * Fills only slot i and returns the next free index; the caller must leave room.
+     * Fills only slot offset and returns the next free index; the caller must leave room.
      */
     @Override
-    public int copyIntoArray(Object[] objArr, int i) {
-        objArr[i] = this.element;
-        return i + 1;
+    public int copyIntoArray(Object[] dst, int offset) {
+        dst[offset] = this.element;
+        return offset + 1;
     }
 }
