@@ -25,14 +25,11 @@ public class ImmutableGraph<N> extends DelegatingGraph<N> {
      * exists, not a weight.
      */
     public static <N> NodeConnections<N, GraphMarkers.EdgePresence> nodeEdges(Graph<N> graph, N node) {
-        final GraphMarkers.EdgePresence edgeValue = GraphMarkers.EdgePresence.EDGE_EXISTS;
-        final var edges = new FunctionHelpers.ConstantFunction<>(edgeValue);
+        final var edges = new FunctionHelpers.ConstantFunction<>(GraphMarkers.EdgePresence.EDGE_EXISTS);
         if (graph.isDirected()){
-            final var incidentEdges = graph.incidentEdges(node);
-            return DirectedNodeConnections.create(node, incidentEdges, edges);
+            return DirectedNodeConnections.create(node, graph.incidentEdges(node), edges);
         }
-        final var predecessors = graph.predecessors(node);
-        return UndirectedNodeConnections.create(Maps.asMap(predecessors, edges::apply));
+        return UndirectedNodeConnections.create(Maps.asMap(graph.predecessors(node), edges::apply));
     }
 
     /**
@@ -63,8 +60,7 @@ public class ImmutableGraph<N> extends DelegatingGraph<N> {
         final var edgeMap = buildEdgeMap(graph);
         // The edge count is read once here and stored in the backend.
         final var size = graph.edges().size();
-        final var impl = new FixedGraphBackend<>(config, edgeMap, size);
-        return new ImmutableGraph<>(impl);
+        return new ImmutableGraph<>(new FixedGraphBackend<>(config, edgeMap, size));
     }
 
     @Override

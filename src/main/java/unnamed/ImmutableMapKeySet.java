@@ -3,7 +3,6 @@ package unnamed;
 import com.google.common.collect.ooo0;
 
 import java.io.Serializable;
-import java.util.Map;
 
 import javax.annotation.CheckForNull;
 
@@ -24,7 +23,7 @@ public final class ImmutableMapKeySet<K, V> extends ImmutableCollectionBase<K> {
     public K get(int i) {
         // Position i comes from the backing map's entry list, so keys come back in the same order
         // as its entries.
-        return (K) ((Map.Entry) map.entrySet().asList().get(i)).getKey();
+        return map.entrySet().asList().get(i).getKey();
     }
 
     @Override

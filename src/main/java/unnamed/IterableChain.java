@@ -107,9 +107,7 @@ public abstract class IterableChain<E> implements Iterable<E> {
 
   public static <E> IterableChain<E> fromArray(E[] entries) {
     // Arrays.asList is a view, so later writes to entries show through the chain.
-    List<E> list =
-        Arrays.asList(entries);
-    return from(list);
+    return from(Arrays.asList(entries));
   }
 
 
@@ -123,9 +121,7 @@ public abstract class IterableChain<E> implements Iterable<E> {
 
   public final String joinWith(Joiner joiner) {
     joiner.getClass();
-    Iterator<E> it1 =
-        iterator();
-    return joiner.join(it1);
+    return joiner.join(iterator());
   }
 
   public final Iterable<E> iterable() {
@@ -148,12 +144,10 @@ public abstract class IterableChain<E> implements Iterable<E> {
     if (iterable instanceof List) {
       List<E> list =
           (List<E>) iterable;
-
-      java.util.List<E> list1 = list;
-      return list1.isEmpty()
+      return list.isEmpty()
           ? Optional.<E>absent()
-          : Optional.of(list1.get(
-              list1.size() - 1
+          : Optional.of(list.get(
+              list.size() - 1
           ));
     }
 
@@ -165,12 +159,7 @@ public abstract class IterableChain<E> implements Iterable<E> {
     }
 
     if (iterable instanceof SortedSet) {
-      SortedSet<E> sortedSet =
-          (SortedSet<E>) iterable;
-
-      java.util.SortedSet<E> sortedSet1 =
-          sortedSet;
-      return Optional.of(sortedSet1.last());
+      return Optional.of(((SortedSet<E>) iterable).last());
     }
 
     E element;
@@ -247,10 +236,8 @@ public abstract class IterableChain<E> implements Iterable<E> {
 
 
   public <T> IterableChain<T> transformAndConcat(Transformer<? super E, ? extends Iterable<? extends T>> function) {
-    IterableChain<? extends Iterable<? extends T>> ch1 =
-        transform(function);
     // The result is lazy: the inner iterables are produced only while the result is iterated.
-    return new FlatIterable(ch1);
+    return new FlatIterable(transform(function));
   }
 
   public final E[] toArray(Class<E> type) {
@@ -308,9 +295,7 @@ public abstract class IterableChain<E> implements Iterable<E> {
 
 
   public final IterableChain<E> appendAll(E... outputs) {
-    List<E> extracted =
-        Arrays.asList(outputs);
-    return concatenatePair(iterable(), extracted);
+    return concatenatePair(iterable(), Arrays.asList(outputs));
   }
 
   @Override

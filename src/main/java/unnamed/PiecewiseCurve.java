@@ -121,7 +121,7 @@ public final class PiecewiseCurve implements TimeFunction.Evaluator {
                         ? TimeScale.fromBase(entry.getKey().upperEndpoint(), factor)
                         : Long.MIN_VALUE;
             } else {
-                return -9223372036854775807L;
+                return -Long.MAX_VALUE;
             }
         }
     }
@@ -133,9 +133,7 @@ public final class PiecewiseCurve implements TimeFunction.Evaluator {
     @Override public float valueAt(final long mod, final int factor) {
         Preconditions4.checkArgument(factor > 0);
         Preconditions4.checkState(mod >= 0);
-        final PairFloatFunction<Pair<Long, Integer>, Float> aFloat =
-                segments.get(TimeScale.toBase(mod, factor));
-        final float result = aFloat.apply(Pair.create(mod, factor));
+        final float result = segments.get(TimeScale.toBase(mod, factor)).apply(Pair.create(mod, factor));
         // NEGATIVE_MAX marks positions where the fallback value applies.
         return result == NEGATIVE_MAX ? fallback : result;
     }
