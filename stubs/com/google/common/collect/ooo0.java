@@ -2,7 +2,7 @@
 // registry serves. It forwards to a real Guava ImmutableMap, which does the work; its Builder
 // forwards to ImmutableMap.Builder. It stays because the project calls what Guava keeps
 // package-private: keyIterator (unnamed.ImmutableMapKeySet) and Builder.combine (the collector's
-// combiner unnamed.ChainCombiner).
+// combiner unnamed.MapBuilderCombiner).
 package com.google.common.collect;
 
 import java.io.Serializable;

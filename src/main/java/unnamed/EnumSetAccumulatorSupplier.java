@@ -4,9 +4,9 @@ import com.google.common.collect.liIiII;
 
 import java.util.function.Supplier;
 
-public final class EmptyCollectionSupplier implements Supplier {
+public final class EnumSetAccumulatorSupplier implements Supplier {
 
-    public EmptyCollectionSupplier() {
+    public EnumSetAccumulatorSupplier() {
     }
 
     @Override
@@ -15,6 +15,6 @@ public final class EmptyCollectionSupplier implements Supplier {
         return liIiII.newEnumSetAccumulator();
     }
 
-    public EmptyCollectionSupplier(int i) {
+    public EnumSetAccumulatorSupplier(int i) {
     }
 }

@@ -4,9 +4,9 @@ import com.google.common.collect.Multiset;
 
 import java.util.function.BinaryOperator;
 
-public final class BuilderMerger implements BinaryOperator<Multiset> {
+public final class MultisetCombiner implements BinaryOperator<Multiset> {
 
-    public BuilderMerger() {}
+    public MultisetCombiner() {}
 
     @Override
     public final Multiset apply(Multiset first, Multiset second) {
@@ -15,5 +15,5 @@ public final class BuilderMerger implements BinaryOperator<Multiset> {
         return first;
     }
 
-    public BuilderMerger(int i) {}
+    public MultisetCombiner(int i) {}
 }

@@ -4,8 +4,8 @@ import com.google.common.collect.ooo0;
 
 import java.util.function.BinaryOperator;
 
-public final class ChainCombiner implements BinaryOperator {
-    public ChainCombiner() {}
+public final class MapBuilderCombiner implements BinaryOperator {
+    public MapBuilderCombiner() {}
 
     @Override // java.util.function.BiFunction
     public final Object apply(Object obj, Object obj2) {
@@ -13,5 +13,5 @@ public final class ChainCombiner implements BinaryOperator {
         return ((ooo0.Builder) obj).combine((ooo0.Builder) obj2);
     }
 
-    public ChainCombiner(int i) {}
+    public MapBuilderCombiner(int i) {}
 }

@@ -4,8 +4,8 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.function.Function;
 
-public final class ValueFunction2 implements Function {
-    public ValueFunction2() {
+public final class ListBuilderFinisher implements Function {
+    public ListBuilderFinisher() {
     }
 
     @Override
@@ -14,6 +14,6 @@ public final class ValueFunction2 implements Function {
         return ((ImmutableList.Builder) it).build();
     }
 
-    public ValueFunction2(int i) {
+    public ListBuilderFinisher(int i) {
     }
 }
