@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.google.common.collect.IIIIil;
-import com.google.common.collect.ooo0;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Maps;
 import com.google.errorprone.annotations.Immutable;
 
 /**
@@ -25,14 +25,11 @@ public class ImmutableGraph<N> extends DelegatingGraph<N> {
      * exists, not a weight.
      */
     public static <N> NodeConnections<N, GraphMarkers.EdgePresence> nodeEdges(Graph<N> graph, N node) {
-        final GraphMarkers.EdgePresence edgeValue = GraphMarkers.EdgePresence.EDGE_EXISTS;
-        final FunctionHelpers.ConstantFunction edges = new FunctionHelpers.ConstantFunction<>(edgeValue);
+        final var edges = new FunctionHelpers.ConstantFunction<>(GraphMarkers.EdgePresence.EDGE_EXISTS);
         if (graph.isDirected()){
-            final var incidentEdges = graph.incidentEdges(node);
-            return DirectedNodeConnections.create(node, incidentEdges, edges);
+            return DirectedNodeConnections.create(node, graph.incidentEdges(node), edges);
         }
-        final var predecessors = graph.predecessors(node);
-        return UndirectedNodeConnections.create(new IIIIil.OOO00oo00oO<>(predecessors, edges));
+        return UndirectedNodeConnections.create(Maps.asMap(graph.predecessors(node), edges::apply));
     }
 
     /**
@@ -45,13 +42,13 @@ public class ImmutableGraph<N> extends DelegatingGraph<N> {
         return graph;
     }
 
-    public static <N> ooo0<N, NodeConnections<N, GraphMarkers.EdgePresence>> buildEdgeMap(Graph<N> graph){
-        final ooo0.lI1I1I1 builder = ooo0.builder();
+    public static <N> ImmutableMap<N, NodeConnections<N, GraphMarkers.EdgePresence>> buildEdgeMap(Graph<N> graph){
+        final ImmutableMap.Builder<N, NodeConnections<N, GraphMarkers.EdgePresence>> builder = ImmutableMap.builder();
         // Holds one entry per node returned by graph.nodes().
         for (final N node : graph.nodes()) {
-            builder.II(node, nodeEdges(graph, node));
+            builder.put(node, nodeEdges(graph, node));
         }
-        return builder.ilI1I();
+        return builder.buildOrThrow();
     }
 
     public static <N> ImmutableGraph<N> copyOf(Graph<N> graph) {
@@ -59,12 +56,11 @@ public class ImmutableGraph<N> extends DelegatingGraph<N> {
         if (graph instanceof ImmutableGraph) {
             return (ImmutableGraph<N>) graph;
         }
-        final var directed = GraphConfig.from(graph);
+        final var config = GraphConfig.from(graph);
         final var edgeMap = buildEdgeMap(graph);
         // The edge count is read once here and stored in the backend.
         final var size = graph.edges().size();
-        final var impl = new FixedGraphBackend<>(directed, edgeMap, size);
-        return new ImmutableGraph<>(impl);
+        return new ImmutableGraph<>(new FixedGraphBackend<>(config, edgeMap, size));
     }
 
     @Override
@@ -80,12 +76,12 @@ public class ImmutableGraph<N> extends DelegatingGraph<N> {
 
         public final EditableGraph<N> mutableGraph;
 
-        public Builder(GraphConfig<N> directed) {
+        public Builder(GraphConfig<N> config) {
             // The config is copied before the node order is set, so the caller's config object is
             // not changed by this builder.
-            final var builderGraph = directed.copy();
-            builderGraph.withNodeOrder(ElementOrdering.defaultOrder());
-            this.mutableGraph = new EditableGraphImpl<>(builderGraph);
+            final var builderConfig = config.copy();
+            builderConfig.withNodeOrder(ElementOrdering.defaultOrder());
+            this.mutableGraph = new EditableGraphImpl<>(builderConfig);
         }
 
         /**

@@ -2,13 +2,14 @@ package unnamed;
 
 import com.google.common.base.Joiner;
 import com.google.common.base.Optional;
-import com.google.common.collect.IIIIil;
-import com.google.common.collect.ILi111L;
-import com.google.common.collect.L1IiLLL;
-import com.google.common.collect.Oo;
-import com.google.common.collect.iL1l1i1lLliil;
-import com.google.common.collect.l1IL1l;
-import com.google.common.collect.ooo0;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableListMultimap;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableMultiset;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableSortedSet;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Multimaps;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -53,18 +54,18 @@ public abstract class IterableChain<E> implements Iterable<E> {
     return from(Collections.<E>emptyList());
   }
 
-  public static <T> IterableChain<T> concatenateFour(Iterable<? extends T> forth, Iterable<? extends T> fifth,
-                                                     Iterable<? extends T> sixth, Iterable<? extends T> eight) {
-    return concatenateAll(forth, fifth, sixth, eight);
+  public static <T> IterableChain<T> concatenateFour(Iterable<? extends T> first, Iterable<? extends T> second,
+                                                     Iterable<? extends T> third, Iterable<? extends T> fourth) {
+    return concatenateAll(first, second, third, fourth);
   }
 
-  public static <T> IterableChain<T> concatenatePair(Iterable<? extends T> forth, Iterable<? extends T> fifth) {
-    return concatenateAll(forth, fifth);
+  public static <T> IterableChain<T> concatenatePair(Iterable<? extends T> first, Iterable<? extends T> second) {
+    return concatenateAll(first, second);
   }
 
-  public static <T> IterableChain<T> concatenateTriple(Iterable<? extends T> forth, Iterable<? extends T> fifth,
-                                                       Iterable<? extends T> sixth) {
-    return concatenateAll(forth, fifth, sixth);
+  public static <T> IterableChain<T> concatenateTriple(Iterable<? extends T> first, Iterable<? extends T> second,
+                                                       Iterable<? extends T> third) {
+    return concatenateAll(first, second, third);
   }
 
   public static <E> IterableChain<E> from(Iterable<E> elements) {
@@ -106,25 +107,21 @@ public abstract class IterableChain<E> implements Iterable<E> {
 
   public static <E> IterableChain<E> fromArray(E[] entries) {
     // Arrays.asList is a view, so later writes to entries show through the chain.
-    List<E> list =
-        Arrays.asList(entries);
-    return from(list);
+    return from(Arrays.asList(entries));
   }
 
 
-  public final l1IL1l<E> toSortedSet(Comparator<? super E> comparator) {
-    return l1IL1l.copyOf(comparator, iterable());
+  public final ImmutableSortedSet<E> toSortedSet(Comparator<? super E> comparator) {
+    return ImmutableSortedSet.copyOf(comparator, iterable());
   }
 
-  public final iL1l1i1lLliil<E> sortedCopy(Comparator<? super E> comparator) {
+  public final ImmutableList<E> sortedCopy(Comparator<? super E> comparator) {
     return Ordering.from(comparator).immutableSortedCopy(iterable());
   }
 
   public final String joinWith(Joiner joiner) {
     joiner.getClass();
-    Iterator<E> it1 =
-        iterator();
-    return joiner.join(it1);
+    return joiner.join(iterator());
   }
 
   public final Iterable<E> iterable() {
@@ -140,19 +137,17 @@ public abstract class IterableChain<E> implements Iterable<E> {
         : Optional.<E>absent();
   }
 
-  public final Optional<E> last2() {
+  public final Optional<E> last() {
     Iterable<E> iterable =
         iterable();
     // Lists are answered by index, without iterating.
     if (iterable instanceof List) {
       List<E> list =
           (List<E>) iterable;
-
-      java.util.List<E> list1 = list;
-      return list1.isEmpty()
+      return list.isEmpty()
           ? Optional.<E>absent()
-          : Optional.of(list1.get(
-              list1.size() - 1
+          : Optional.of(list.get(
+              list.size() - 1
           ));
     }
 
@@ -164,12 +159,7 @@ public abstract class IterableChain<E> implements Iterable<E> {
     }
 
     if (iterable instanceof SortedSet) {
-      SortedSet<E> sortedSet =
-          (SortedSet<E>) iterable;
-
-      java.util.SortedSet<E> sortedSet1 =
-          sortedSet;
-      return Optional.of(sortedSet1.last());
+      return Optional.of(((SortedSet<E>) iterable).last());
     }
 
     E element;
@@ -186,39 +176,39 @@ public abstract class IterableChain<E> implements Iterable<E> {
     return Iterables.tryFind(iterable(), entryTest);
   }
 
-  public final L1IiLLL<E> toImmutableSet() {
-    return L1IiLLL.copyOf(iterable());
+  public final ImmutableSet<E> toImmutableSet() {
+    return ImmutableSet.copyOf(iterable());
   }
 
-  public final iL1l1i1lLliil<E> toSortedList() {
-    return iL1l1i1lLliil.copyOf(iterable());
+  public final ImmutableList<E> toList() {
+    return ImmutableList.copyOf(iterable());
   }
 
   public final boolean allMatch(EntryTest<? super E> entryTest) {
     return Iterables.all(iterable(), entryTest);
   }
 
-  public final <T extends Collection<? super E>> T copyInto(T t1) {
-    t1.getClass();
-    Iterable<E> it1 =
+  public final <T extends Collection<? super E>> T copyInto(T collection) {
+    collection.getClass();
+    Iterable<E> source =
         iterable();
     // A Collection source is copied with a single addAll call.
-    if (it1 instanceof Collection) {
-      t1.addAll((Collection<? extends E>) it1);
-      return t1;
+    if (source instanceof Collection) {
+      collection.addAll((Collection<? extends E>) source);
+      return collection;
     }
-    for (E element : it1) {
-      t1.add(element);
+    for (E element : source) {
+      collection.add(element);
     }
-    return t1;
+    return collection;
   }
 
-  public final Oo<E> toImmutableList() {
-    return Oo.copyOf(iterable());
+  public final ImmutableMultiset<E> toMultiset() {
+    return ImmutableMultiset.copyOf(iterable());
   }
 
-  public final <K> ILi111L<K, E> indexAsMultimap(Transformer<? super E, K> function) {
-    return com.google.common.collect.IIIIi11l.ooo0oOoo0OO(iterable(), function);
+  public final <K> ImmutableListMultimap<K, E> indexAsMultimap(Transformer<? super E, K> function) {
+    return Multimaps.index(iterable(), function::apply);
   }
 
   /**
@@ -232,12 +222,12 @@ public abstract class IterableChain<E> implements Iterable<E> {
     return from(Iterables.transform(iterable(), transformer));
   }
 
-  public final <K> ooo0<K, E> index(Transformer<? super E, K> function) {
-    return IIIIil.iLILIII1i(iterable(), function);
+  public final <K> ImmutableMap<K, E> index(Transformer<? super E, K> function) {
+    return Maps.uniqueIndex(iterable(), function::apply);
   }
 
-  public final <V> ooo0<E, V> toMap(Transformer<? super E, V> transformer) {
-    return IIIIil.o0oO0OO(iterable(), transformer);
+  public final <V> ImmutableMap<E, V> toMap(Transformer<? super E, V> transformer) {
+    return Maps.toMap(iterable(), transformer::apply);
   }
 
   public final IterableChain<E> unmodifiableView() {
@@ -246,10 +236,8 @@ public abstract class IterableChain<E> implements Iterable<E> {
 
 
   public <T> IterableChain<T> transformAndConcat(Transformer<? super E, ? extends Iterable<? extends T>> function) {
-    IterableChain<? extends Iterable<? extends T>> ch1 =
-        transform(function);
     // The result is lazy: the inner iterables are produced only while the result is iterated.
-    return new FlatIterable(ch1);
+    return new FlatIterable(transform(function));
   }
 
   public final E[] toArray(Class<E> type) {
@@ -307,9 +295,7 @@ public abstract class IterableChain<E> implements Iterable<E> {
 
 
   public final IterableChain<E> appendAll(E... outputs) {
-    List<E> extracted =
-        Arrays.asList(outputs);
-    return concatenatePair(iterable(), extracted);
+    return concatenatePair(iterable(), Arrays.asList(outputs));
   }
 
   @Override

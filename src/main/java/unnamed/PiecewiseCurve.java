@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Pair;
 
 import com.google.common.collect.Range;
+import com.google.common.collect.TreeRangeMap;
 
 import java.util.Map;
 
@@ -13,8 +14,8 @@ import java.util.Map;
 public final class PiecewiseCurve implements TimeFunction.Evaluator {
 
 
-    public final com.google.common.collect.oo0oo0O<Long, PairFloatFunction<Pair<Long, Integer>, Float>> segments =
-            new com.google.common.collect.oo0oo0O<>();
+    public final TreeRangeMap<Long, PairFloatFunction<Pair<Long, Integer>, Float>> segments =
+            TreeRangeMap.create();
     public final float fallback;
 
     public interface RatioFunction {
@@ -22,8 +23,8 @@ public final class PiecewiseCurve implements TimeFunction.Evaluator {
     }
 
     public static final class Builder {
-        public final com.google.common.collect.oo0oo0O<Long, PairFloatFunction<Pair<Long, Integer>, Float>> segments =
-                new com.google.common.collect.oo0oo0O<>();
+        public final TreeRangeMap<Long, PairFloatFunction<Pair<Long, Integer>, Float>> segments =
+                TreeRangeMap.create();
         public final float fallback;
 
         public Builder(final float fallback) {
@@ -71,7 +72,7 @@ public final class PiecewiseCurve implements TimeFunction.Evaluator {
     public static final RatioFunction LINEAR = PiecewiseCurve::linear;
 
     private PiecewiseCurve(
-            final com.google.common.collect.oo0oo0O<Long, PairFloatFunction<Pair<Long, Integer>, Float>> segments,
+            final TreeRangeMap<Long, PairFloatFunction<Pair<Long, Integer>, Float>> segments,
             final float fallback) {
         this.segments.putAll(segments);
         this.fallback = fallback;
@@ -120,7 +121,7 @@ public final class PiecewiseCurve implements TimeFunction.Evaluator {
                         ? TimeScale.fromBase(entry.getKey().upperEndpoint(), factor)
                         : Long.MIN_VALUE;
             } else {
-                return -9223372036854775807L;
+                return -Long.MAX_VALUE;
             }
         }
     }
@@ -132,9 +133,7 @@ public final class PiecewiseCurve implements TimeFunction.Evaluator {
     @Override public float valueAt(final long mod, final int factor) {
         Preconditions4.checkArgument(factor > 0);
         Preconditions4.checkState(mod >= 0);
-        final PairFloatFunction<Pair<Long, Integer>, Float> aFloat =
-                segments.get(TimeScale.toBase(mod, factor));
-        final float result = aFloat.apply(Pair.create(mod, factor));
+        final float result = segments.get(TimeScale.toBase(mod, factor)).apply(Pair.create(mod, factor));
         // NEGATIVE_MAX marks positions where the fallback value applies.
         return result == NEGATIVE_MAX ? fallback : result;
     }

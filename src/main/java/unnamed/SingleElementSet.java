@@ -1,7 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.L1IiLLL;
-import com.google.common.collect.iL1l1i1lLliil;
 
 import javax.annotation.CheckForNull;
 
@@ -54,16 +54,16 @@ public final class SingleElementSet<E> extends L1IiLLL<E> {
     }
 
     @Override
-    public iL1l1i1lLliil<E> asList() {
-        return iL1l1i1lLliil.of(this.element);
+    public ImmutableList<E> asList() {
+        return ImmutableList.of(this.element);
     }
 
     /**
-     * Fills only slot i and returns the next free index; the caller must leave room.
+     * Fills only slot offset and returns the next free index; the caller must leave room.
      */
     @Override
-    public int copyIntoArray(Object[] objArr, int i) {
-        objArr[i] = this.element;
-        return i + 1;
+    public int copyIntoArray(Object[] dst, int offset) {
+        dst[offset] = this.element;
+        return offset + 1;
     }
 }
