@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Looper;
+import androidx.media3.common.C;
 
 import java.util.concurrent.TimeoutException;
 
@@ -66,7 +67,7 @@ public final class PlayerMessage {
     this.windowIndex = windowIndex;
     // This value marks "no position". send() then requires deleteAfterDelivery, and setPosition
     // rejects it.
-    this.positionMs = -9223372036854775807L;
+    this.positionMs = C.TIME_UNSET;
     deleteAfterDelivery = true;
   }
 
@@ -171,7 +172,7 @@ public final class PlayerMessage {
   public PlayerMessage setPosition(int windowIndex, long positionMs) {
     Preconditions4.checkState(!sendStarted);
     // The no-position marker is rejected, so a chosen window always comes with a real position.
-    Preconditions4.checkArgument(positionMs != -9223372036854775807L);
+    Preconditions4.checkArgument(positionMs != C.TIME_UNSET);
     // An empty timeline accepts any non-negative index. With 3 windows, index 3 throws and index 2
     // passes.
     if (windowIndex < 0 || (!timeline.isEmpty() && windowIndex >= timeline.getWindowCount())) {
@@ -226,7 +227,7 @@ public final class PlayerMessage {
     Preconditions4.checkState(!sendStarted);
     // A message without a position must be deleted after delivery, otherwise the check fails
     // before anything is sent.
-    if (positionMs == -9223372036854775807L) {
+    if (positionMs == C.TIME_UNSET) {
       Preconditions4.checkArgument(deleteAfterDelivery);
     }
     // This is set before deliver, so a second send() fails. Setters called during or after

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 import java.io.IOException;
 
 public final class PsDurationReader {
@@ -13,9 +15,9 @@ public final class PsDurationReader {
   /**
    * This value, Long.MIN_VALUE + 1, marks a timestamp or duration that is not known yet.
    */
-  public long firstScrUs = -9223372036854775807L;
-  public long lastScrUs = -9223372036854775807L;
-  public long durationUs = -9223372036854775807L;
+  public long firstScrUs = C.TIME_UNSET;
+  public long lastScrUs = C.TIME_UNSET;
+  public long durationUs = C.TIME_UNSET;
   public final ParsableByteArray scratch = new ParsableByteArray();
 
   public long getDurationUs() {
@@ -69,10 +71,10 @@ public final class PsDurationReader {
       // The SCR bytes follow the 4-byte start code.
       packetBuffer.setPosition(i + 4);
       long scrValue = readScrTimestamp(packetBuffer);
-      if (scrValue != -9223372036854775807L) return scrValue;
+      if (scrValue != C.TIME_UNSET) return scrValue;
     }
 
-    return -9223372036854775807L;
+    return C.TIME_UNSET;
   }
 
   // Returns 1 to request a seek to seekPositionHolder.position, 0 to continue.
@@ -106,9 +108,9 @@ public final class PsDurationReader {
 
       packetBuffer.setPosition(i + 4);
       long scrValue = readScrTimestamp(packetBuffer);
-      if (scrValue != -9223372036854775807L) return scrValue;
+      if (scrValue != C.TIME_UNSET) return scrValue;
     }
-    return -9223372036854775807L;
+    return C.TIME_UNSET;
   }
 
   public final int readBigEndianInt(byte[] data, int offset) {
@@ -121,13 +123,13 @@ public final class PsDurationReader {
   public static long readScrTimestamp(ParsableByteArray packetBuffer) {
     int startPos = packetBuffer.position;
     // A pack cut off within 9 bytes of the buffer end yields the unset value.
-    if (packetBuffer.bytesLeft() < 9) return -9223372036854775807L;
+    if (packetBuffer.bytesLeft() < 9) return C.TIME_UNSET;
 
     byte[] scrBytes = new byte[9];
     packetBuffer.readBytes(scrBytes, 0, scrBytes.length);
     // Restores the position, so this read only peeks.
     packetBuffer.setPosition(startPos);
-    return hasValidScrHeader(scrBytes) ? parseScr(scrBytes) : -9223372036854775807L;
+    return hasValidScrHeader(scrBytes) ? parseScr(scrBytes) : C.TIME_UNSET;
   }
 
   public static boolean hasValidScrHeader(byte[] scrBytes) {
@@ -158,12 +160,12 @@ public final class PsDurationReader {
   public int read(ExtractorInput input, PositionHolder seekPositionHolder) throws IOException {
     if (!lastScanDone) {
       return scanLastPass(input, seekPositionHolder);
-    } else if (lastScrUs == -9223372036854775807L) {
+    } else if (lastScrUs == C.TIME_UNSET) {
       prepareEmpty(input);
       return 0;
     } else if (!firstScanDone) {
       return scanFirstPass(input, seekPositionHolder);
-    } else if (firstScrUs == -9223372036854775807L) {
+    } else if (firstScrUs == C.TIME_UNSET) {
       prepareEmpty(input);
       return 0;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import androidx.media3.common.C;
 
 import java.util.concurrent.TimeoutException;
 
@@ -55,9 +56,9 @@ public final class TimestampAdjuster {
         this.firstSampleTimeUs = firstSampleTimestampUs;
         // Long.MAX_VALUE means no shifting: offset 0 counts as initialized at once. Any other
         // value sets the unset marker so the first adjusted timestamp computes the offset.
-        this.timestampOffset = firstSampleTimestampUs == Long.MAX_VALUE ? 0L : -9223372036854775807L;
+        this.timestampOffset = firstSampleTimestampUs == Long.MAX_VALUE ? 0L : C.TIME_UNSET;
         // Clearing the last timestamp stops the next unwrap from using an old wrap base.
-        this.lastUnadjustedTimestamp = -9223372036854775807L;
+        this.lastUnadjustedTimestamp = C.TIME_UNSET;
     }
 
     /**
@@ -69,10 +70,10 @@ public final class TimestampAdjuster {
      */
     public synchronized long adjustTsTimestamp(long pts) {
         // The unset marker passes through unchanged and does not update state.
-        if (pts == -9223372036854775807L) {
-            return -9223372036854775807L;
+        if (pts == C.TIME_UNSET) {
+            return C.TIME_UNSET;
         }
-        if (this.lastUnadjustedTimestamp != -9223372036854775807L) {
+        if (this.lastUnadjustedTimestamp != C.TIME_UNSET) {
             long lastPtsUs = ptsToUs(this.lastUnadjustedTimestamp);
             // Two candidates are tried: pts in the current span and in the next; the earlier is
             // kept unless it falls behind the last value. E.g. last W+100 with W=2^33 and pts 50
@@ -93,7 +94,7 @@ public final class TimestampAdjuster {
 
     public synchronized boolean isInitialized() {
         // An offset still equal to the unset marker means no timestamp has been adjusted yet.
-        return this.timestampOffset != -9223372036854775807L;
+        return this.timestampOffset != C.TIME_UNSET;
     }
 
     /**
@@ -144,7 +145,7 @@ public final class TimestampAdjuster {
         long j = this.firstSampleTimeUs;
         // Both markers mean no real first sample time, so it is reported as unset.
         if (j == Long.MAX_VALUE || j == 9223372036854775806L) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         return j;
     }
@@ -158,10 +159,10 @@ public final class TimestampAdjuster {
      * @return the adjusted timestamp, or -9223372036854775807 if {@code pts} is unset.
      */
     public synchronized long unwrapTimestamp(long pts) {
-        if (pts == -9223372036854775807L) {
-            return -9223372036854775807L;
+        if (pts == C.TIME_UNSET) {
+            return C.TIME_UNSET;
         }
-        if (this.lastUnadjustedTimestamp != -9223372036854775807L) {
+        if (this.lastUnadjustedTimestamp != C.TIME_UNSET) {
             long lastPtsUs = ptsToUs(this.lastUnadjustedTimestamp);
             // Adding 2^32 (half a span) picks the span nearest the last value; the candidates
             // below and at that span are compared and the nearer wins, ties going to the later.
@@ -179,7 +180,7 @@ public final class TimestampAdjuster {
 
     public synchronized long getLastSampleTimeUs() {
         // Before any sample is adjusted, this falls back to the first sample time.
-        return lastUnadjustedTimestamp != -9223372036854775807L ? lastUnadjustedTimestamp + this.timestampOffset : getFirstSampleTimeUs();
+        return lastUnadjustedTimestamp != C.TIME_UNSET ? lastUnadjustedTimestamp + this.timestampOffset : getFirstSampleTimeUs();
     }
 
     /**
@@ -191,8 +192,8 @@ public final class TimestampAdjuster {
      * @return the adjusted timestamp
      */
     public synchronized long adjustTimestamp(long timestamp) {
-        if (timestamp == -9223372036854775807L) {
-            return -9223372036854775807L;
+        if (timestamp == C.TIME_UNSET) {
+            return C.TIME_UNSET;
         }
         // The first real timestamp fixes the offset so it maps onto the first sample time. E.g.
         // first sample 0 and timestamp 5000 give offset -5000, so 6000 later becomes 1000.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 /**
  * Reads MPEG transport stream packets: 188 bytes each, starting with the sync byte 0x47.
  */
@@ -28,20 +30,20 @@ public final class TsPacketUtil {
     public static long readPcrFromPacket(ParsableByteArray packetBuffer, int startOfPacket, int pcrPid) {
         packetBuffer.setPosition(startOfPacket);
         if (packetBuffer.bytesLeft() < 5) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         int tsPacketHeader = packetBuffer.readInt();
         // Transport error indicator.
         if ((tsPacketHeader & 0x800000) != 0) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         int pid = (tsPacketHeader & 0x1FFF00) >> 8;
         if (pid != pcrPid) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         // Only an adaptation field carries a PCR.
         if ((tsPacketHeader & 0x20) == 0) {
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
         }
         int adaptationFieldLength = packetBuffer.readUnsignedByte();
         if (adaptationFieldLength >= 7 && packetBuffer.bytesLeft() >= 7) {
@@ -57,6 +59,6 @@ public final class TsPacketUtil {
                         | (pcrBytes[4] & 0xFFL) >> 7;
             }
         }
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
 }

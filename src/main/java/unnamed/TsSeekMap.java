@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 import java.io.IOException;
 
 /**
@@ -36,7 +38,7 @@ public final class TsSeekMap extends BaseSeekMap {
             // lastSynchronizedPcrPosition its unwrapped timestamp; the marker means no PCR below
             // the target yet.
             long lastSynchronizedPcrUs = -1;
-            long lastSynchronizedPcrPosition = -9223372036854775807L;
+            long lastSynchronizedPcrPosition = C.TIME_UNSET;
             // Continue searching until there are fewer than 188 bytes left.
             while (parseableByteArray.bytesLeft() >= 188) {
                 int startOfPacket = TsPacketUtil.findSyncBytePosition(parseableByteArray.data, parseableByteArray.position, endOfData);
@@ -50,7 +52,7 @@ public final class TsSeekMap extends BaseSeekMap {
                 long pcrPositionUs = TsPacketUtil.readPcrFromPacket(parseableByteArray, startOfPacket, pcrPid);
 
                 // If pcr was found, handle the timestamp.
-                if (pcrPositionUs != -9223372036854775807L) {
+                if (pcrPositionUs != C.TIME_UNSET) {
                     // Unwrapping also updates the adjuster's last timestamp, so each PCR is
                     // unwrapped relative to the previous one.
                     long pos = timestampAdjuster.unwrapTimestamp(pcrPositionUs);
@@ -58,7 +60,7 @@ public final class TsSeekMap extends BaseSeekMap {
                     // it seeks to the last packet below the target. Within 100000 us under the
                     // target counts as a hit.
                     if (pos > targetTimestampUs) {
-                        return lastSynchronizedPcrPosition == -9223372036854775807L ? SeekResult.overestimated(pos, offset) : SeekResult.targetFound(offset + lastSynchronizedPcrUs);
+                        return lastSynchronizedPcrPosition == C.TIME_UNSET ? SeekResult.overestimated(pos, offset) : SeekResult.targetFound(offset + lastSynchronizedPcrUs);
                     } else if (PCR_TOLERANCE_US + pos > targetTimestampUs) {
                         // Packet is in tolerance, so seek to the corresponding position.
                         return SeekResult.targetFound(offset + startOfPacket);
@@ -75,7 +77,7 @@ public final class TsSeekMap extends BaseSeekMap {
             }
 
             // Every timestamp found was below the target.
-            if (lastSynchronizedPcrPosition != -9223372036854775807L) {
+            if (lastSynchronizedPcrPosition != C.TIME_UNSET) {
                 result = SeekResult.underestimated(lastSynchronizedPcrPosition, offset + lastPacketEnd);
             } else {
                 result = SeekResult.NO_TIMESTAMP;

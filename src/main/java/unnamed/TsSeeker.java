@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 import java.io.IOException;
 
 /**
@@ -43,7 +45,7 @@ public final class TsSeeker extends BaseSeekMap {
         public BaseSeekMap.SeekResult searchTimestamp(ParsableByteArray buffer, long targetTimestamp, long inputPos) {
             // This sentinel means no pack at or before the target has been seen yet;
             // readScrTimestamp also returns it when no SCR was read.
-            long firstPacketTimestamp = -9223372036854775807L;
+            long firstPacketTimestamp = C.TIME_UNSET;
             int firstPacketPosition = -1;
             int searchEndPosition = -1;
             while (buffer.bytesLeft() >= 4) {
@@ -53,12 +55,12 @@ public final class TsSeeker extends BaseSeekMap {
                 } else {
                     buffer.skipBytes(4);
                     long pesScrValue = PsDurationReader.readScrTimestamp(buffer);
-                    if (pesScrValue != -9223372036854775807L) {
+                    if (pesScrValue != C.TIME_UNSET) {
                         long pesTimestamp = this.dataSource.unwrapTimestamp(pesScrValue);
                         // The first pack past the target is reported as found when it is the first
                         // pack seen; otherwise the search seeks back to the last earlier pack.
                         if (pesTimestamp > targetTimestamp) {
-                            if (firstPacketTimestamp == -9223372036854775807L) {
+                            if (firstPacketTimestamp == C.TIME_UNSET) {
                                 return BaseSeekMap.SeekResult.overestimated(pesTimestamp, inputPos);
                             }
                             return BaseSeekMap.SeekResult.targetFound(inputPos + ((long) firstPacketPosition));
@@ -75,7 +77,7 @@ public final class TsSeeker extends BaseSeekMap {
                 }
             }
             // Every pack was too early, so the next search starts after the last one scanned.
-            if (firstPacketTimestamp != -9223372036854775807L) {
+            if (firstPacketTimestamp != C.TIME_UNSET) {
                 return BaseSeekMap.SeekResult.underestimated(firstPacketTimestamp, inputPos + ((long) searchEndPosition));
             }
             return BaseSeekMap.SeekResult.NO_TIMESTAMP;
