@@ -4,10 +4,10 @@ import java.io.IOException;
 
 public final class PngStreamCodec implements StreamCodec {
 	/**
-	 * CHANNELS is a compile-time constant, so using it before its declaration is legal. CODE
-	 * equals 0x8950, the value passed here.
+	 * CHANNELS and CODE (0x8950) are compile-time constants, so using them before their
+	 * declarations is legal.
 	 */
-	public final SampleExtractor pngCodec = new SampleExtractor(0x8950, CHANNELS, "image/png");
+	public final SampleExtractor pngCodec = new SampleExtractor(CODE, CHANNELS, "image/png");
 
 	public static final int CHANNELS = 2;
 	public static final int CODE = 35152;

@@ -27,7 +27,7 @@ public final class QueueSegment<E> {
    /**
     * Selects the tail field, which is 2^30 - 1 shifted left by 30.
     */
-   public static final long HIGH_BIT_MASK = 1152921503533105152L;
+   public static final long TAIL_MASK = 1152921503533105152L;
    public static final long FROZEN_BIT = 1152921504606846976L;
    public static final long CLOSED_BIT = 2305843009213693952L;
    public static final int SLOT_BITS = 8;
@@ -118,7 +118,7 @@ public final class QueueSegment<E> {
       this.isSingleProducer = isSingleProducer;
       this.mask = this.size - 1;
       this.array = new AtomicReferenceArray(size);
-      if (!(this.mask <= 1073741823)) {
+      if (!(this.mask <= INDEX_MASK)) {
          Errors.raise("Check failed.");
          throw null;
       } else if (!((this.size & this.mask) == 0)) {
@@ -155,8 +155,8 @@ public final class QueueSegment<E> {
       // Cells keep their absolute index, so the bigger mask spreads them out. Going from size 4 to
       // 8, index 5 moves from slot 1 to slot 5.
       QueueSegment<E> newSegment = new QueueSegment<>(this.size * 2, this.isSingleProducer);
-      int x = (int)(state & 1073741823L);
-      int y = (int)((state & 1152921503533105152L) >> 30);
+      int x = (int)(state & INDEX_MASK_LONG);
+      int y = (int)((state & TAIL_MASK) >> SHIFT);
 
       for(int index = x; (index & this.mask) != (y & this.mask); ++index) {
          Object element = this.array.get(this.mask & index);
@@ -181,12 +181,12 @@ public final class QueueSegment<E> {
    public final long freeze() {
       while(true) {
          long state = STATE_UPDATER.get(this);
-         if ((state & 1152921504606846976L) != 0L) {
+         if ((state & FROZEN_BIT) != 0L) {
             return state;
          }
 
-         if (STATE_UPDATER.compareAndSet(this, state, state | 1152921504606846976L)) {
-            return state | 1152921504606846976L;
+         if (STATE_UPDATER.compareAndSet(this, state, state | FROZEN_BIT)) {
+            return state | FROZEN_BIT;
          }
       }
    }
@@ -204,7 +204,7 @@ public final class QueueSegment<E> {
    }
 
    public final boolean isClosed() {
-      return (STATE_UPDATER.get(this) & 2305843009213693952L) != 0L;
+      return (STATE_UPDATER.get(this) & CLOSED_BIT) != 0L;
    }
 
    /**
@@ -214,15 +214,15 @@ public final class QueueSegment<E> {
    public final boolean close() {
       while(true) {
          long state = STATE_UPDATER.get(this);
-         if ((state & 2305843009213693952L) != 0L) {
+         if ((state & CLOSED_BIT) != 0L) {
             return true;
          }
 
-         if ((state & 1152921504606846976L) != 0L) {
+         if ((state & FROZEN_BIT) != 0L) {
             return false;
          }
 
-         if (STATE_UPDATER.compareAndSet(this, state, state | 2305843009213693952L)) {
+         if (STATE_UPDATER.compareAndSet(this, state, state | CLOSED_BIT)) {
             return true;
          }
       }
@@ -230,14 +230,14 @@ public final class QueueSegment<E> {
 
    public final boolean isEmpty() {
       long state = STATE_UPDATER.get(this);
-      return (int)(state & 1073741823L) == (int)((state & 1152921503533105152L) >> 30);
+      return (int)(state & INDEX_MASK_LONG) == (int)((state & TAIL_MASK) >> SHIFT);
    }
 
    public final int getSize() {
       long state = STATE_UPDATER.get(this);
       // The 30-bit mask keeps the count right across wraparound. For example, head 1073741822 and
       // tail 2 give 4.
-      return (int)((state & 1152921503533105152L) >> 30) - (int)(state & 1073741823L) & 1073741823;
+      return (int)((state & TAIL_MASK) >> SHIFT) - (int)(state & INDEX_MASK_LONG) & INDEX_MASK;
    }
 
    /**
@@ -248,9 +248,9 @@ public final class QueueSegment<E> {
       int thisTail;
       List<R> result = new ArrayList<>(this.size);
       long state = STATE_UPDATER.get(this);
-      thisHead = (int)(state & 1073741823L);
+      thisHead = (int)(state & INDEX_MASK_LONG);
 
-      for(thisTail = (int)((state & 1152921503533105152L) >> 30); (thisTail & this.mask) != (thisHead & this.mask); ++thisHead) {
+      for(thisTail = (int)((state & TAIL_MASK) >> SHIFT); (thisTail & this.mask) != (thisHead & this.mask); ++thisHead) {
          Object element = this.array.get(this.mask & thisHead);
          if (element != null && !(element instanceof CellMarker)) {
             result.add(transform.invoke((E)element));
@@ -268,8 +268,8 @@ public final class QueueSegment<E> {
             return STATE_OPS.failureCode(state);
          }
 
-         int head = (int)(state & 1073741823L);
-         int tail = (int)((state & 1152921503533105152L) >> 30);
+         int head = (int)(state & INDEX_MASK_LONG);
+         int tail = (int)((state & TAIL_MASK) >> SHIFT);
          int mask = this.mask;
          // Reports full while only two free slots remain, so a segment of 8 holds at most 6
          // entries.
@@ -280,21 +280,21 @@ public final class QueueSegment<E> {
          // With several producers, a non-null cell at tail has not yet been cleared by pollFirst.
          // Large segments at most half full retry; all others report full.
          if (!this.isSingleProducer && this.array.get(tail & mask) != null) {
-            if (this.size >= 1024 && (tail - head & 1073741823) <= this.size >> 1) {
+            if (this.size >= 1024 && (tail - head & INDEX_MASK) <= this.size >> 1) {
                continue;
             }
 
             return 1;
          }
 
-         int newTail = tail + 1 & 1073741823;
+         int newTail = tail + 1 & INDEX_MASK;
          // The tail is claimed before the element is written, so consumers may briefly see a null
          // slot.
          if (STATE_UPDATER.compareAndSet(this, state, STATE_OPS.withTail(state, newTail))) {
             this.array.set(tail & mask, element);
             QueueSegment<E> segment = this;
             // Repeat the write in the successor segments while this one is being frozen.
-            while ((STATE_UPDATER.get(segment) & 1152921504606846976L) != 0L) {
+            while ((STATE_UPDATER.get(segment) & FROZEN_BIT) != 0L) {
                segment = segment.nextOrCreate().tryPutFrozen(tail, element);
                if (segment == null) {
                   break;
@@ -313,13 +313,13 @@ public final class QueueSegment<E> {
    public final Object pollFirst() {
       while(true) {
          long state = STATE_UPDATER.get(this);
-         if ((state & 1152921504606846976L) != 0L) {
+         if ((state & FROZEN_BIT) != 0L) {
             return REMOVED_MARKER;
          }
 
-         int head = (int)(state & 1073741823L);
+         int head = (int)(state & INDEX_MASK_LONG);
          int mask = this.mask;
-         if (((int)((state & 1152921503533105152L) >> 30) & mask) == (head & mask)) {
+         if (((int)((state & TAIL_MASK) >> SHIFT) & mask) == (head & mask)) {
             return null;
          }
 
@@ -336,7 +336,7 @@ public final class QueueSegment<E> {
             return null;
          }
 
-         int newHead = head + 1 & 1073741823;
+         int newHead = head + 1 & INDEX_MASK;
          if (STATE_UPDATER.compareAndSet(this, state, STATE_OPS.withHead(state, newHead))) {
             // The cell is cleared only after head moves, which is why addLast can find it still
             // set.
@@ -363,8 +363,8 @@ public final class QueueSegment<E> {
    public final QueueSegment<E> removeAt(int head, int start) {
       while(true) {
          long state = STATE_UPDATER.get(this);
-         int currentHead = (int)(state & 1073741823L);
-         if ((state & 1152921504606846976L) != 0L) {
+         int currentHead = (int)(state & INDEX_MASK_LONG);
+         if ((state & FROZEN_BIT) != 0L) {
             return this.nextOrCreate();
          }
 
@@ -389,11 +389,11 @@ public final class QueueSegment<E> {
        * bits.
        */
       public final long withTail(long state, int times) {
-         return state & 0xf00000003fffffffL | (long)times << 30;
+         return state & 0xf00000003fffffffL | (long)times << SHIFT;
       }
 
       public final <T> T withIndices(long state, FlowProducer<? super Integer, ? super Integer, ? extends T> block) {
-         return block.invoke((int)(state & 1073741823L), (int)((state & 1152921503533105152L) >> 30));
+         return block.invoke((int)(state & INDEX_MASK_LONG), (int)((state & TAIL_MASK) >> SHIFT));
       }
 
       /**
@@ -411,7 +411,7 @@ public final class QueueSegment<E> {
        * Closed wins over frozen: returns 2 if the closed bit is set, otherwise 1.
        */
       public final int failureCode(long state) {
-         return (state & 2305843009213693952L) != 0L ? 2 : 1;
+         return (state & CLOSED_BIT) != 0L ? 2 : 1;
       }
 
       public SegmentOps(ConstructorMarker marker) {

@@ -72,7 +72,7 @@ public class SegmentedBuffer {
         this.pool = allocator;
         int length = allocator.segmentLength();
         this.segmentSize = length;
-        this.buffer = new ParsableByteArray(32);
+        this.buffer = new ParsableByteArray(SCRATCH_SIZE);
         Segment segment = new Segment(0, length);
         this.head = segment;
         this.readSegment = segment;

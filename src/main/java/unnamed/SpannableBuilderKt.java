@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
@@ -28,10 +30,10 @@ public final class SpannableBuilderKt {
         // and the span would cover nothing.
         int start = builder.length();
         builderAction.invoke(builder);
-        // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE: text later inserted at start joins the
+        // SPAN_INCLUSIVE_EXCLUSIVE: text later inserted at start joins the
         // span, but text appended at its end does not. An action that appends nothing leaves a
         // zero-length span.
-        builder.setSpan(span, start, builder.length(), 17);
+        builder.setSpan(span, start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return builder;
     }
 
@@ -51,7 +53,7 @@ public final class SpannableBuilderKt {
         RelativeSizeSpan span = new RelativeSizeSpan(proportion);
         int start = builder.length();
         builderAction.invoke(builder);
-        builder.setSpan(span, start, builder.length(), 17);
+        builder.setSpan(span, start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return builder;
     }
 
@@ -64,7 +66,7 @@ public final class SpannableBuilderKt {
         // Every span in the array covers the same range. With an empty array, the action still
         // runs but no span is set.
         for (Object span : spans) {
-            builder.setSpan(span, start, builder.length(), 17);
+            builder.setSpan(span, start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         return builder;
     }
@@ -72,11 +74,10 @@ public final class SpannableBuilderKt {
     public static final SpannableStringBuilder italic(SpannableStringBuilder builder, Block<? super SpannableStringBuilder, Unit> builderAction) {
         builder.getClass();
         builderAction.getClass();
-        // Style 2 is Typeface.ITALIC.
-        StyleSpan span = new StyleSpan(2);
+        StyleSpan span = new StyleSpan(Typeface.ITALIC);
         int start = builder.length();
         builderAction.invoke(builder);
-        builder.setSpan(span, start, builder.length(), 17);
+        builder.setSpan(span, start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return builder;
     }
 
@@ -86,7 +87,7 @@ public final class SpannableBuilderKt {
         UnderlineSpan span = new UnderlineSpan();
         int start = builder.length();
         builderAction.invoke(builder);
-        builder.setSpan(span, start, builder.length(), 17);
+        builder.setSpan(span, start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return builder;
     }
 
@@ -96,7 +97,7 @@ public final class SpannableBuilderKt {
         SubscriptSpan span = new SubscriptSpan();
         int start = builder.length();
         builderAction.invoke(builder);
-        builder.setSpan(span, start, builder.length(), 17);
+        builder.setSpan(span, start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return builder;
     }
 
@@ -106,7 +107,7 @@ public final class SpannableBuilderKt {
         ForegroundColorSpan span = new ForegroundColorSpan(color);
         int start = builder.length();
         builderAction.invoke(builder);
-        builder.setSpan(span, start, builder.length(), 17);
+        builder.setSpan(span, start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return builder;
     }
 
@@ -116,18 +117,17 @@ public final class SpannableBuilderKt {
         SuperscriptSpan span = new SuperscriptSpan();
         int start = builder.length();
         builderAction.invoke(builder);
-        builder.setSpan(span, start, builder.length(), 17);
+        builder.setSpan(span, start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return builder;
     }
 
     public static final SpannableStringBuilder bold(SpannableStringBuilder builder, Block<? super SpannableStringBuilder, Unit> builderAction) {
         builder.getClass();
         builderAction.getClass();
-        // Style 1 is Typeface.BOLD.
-        StyleSpan span = new StyleSpan(1);
+        StyleSpan span = new StyleSpan(Typeface.BOLD);
         int start = builder.length();
         builderAction.invoke(builder);
-        builder.setSpan(span, start, builder.length(), 17);
+        builder.setSpan(span, start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return builder;
     }
 
@@ -137,7 +137,7 @@ public final class SpannableBuilderKt {
         builderAction.getClass();
         int start = builder.length();
         builderAction.invoke(builder);
-        builder.setSpan(span, start, builder.length(), 17);
+        builder.setSpan(span, start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return builder;
     }
 
@@ -147,7 +147,7 @@ public final class SpannableBuilderKt {
         BackgroundColorSpan span = new BackgroundColorSpan(color);
         int start = builder.length();
         builderAction.invoke(builder);
-        builder.setSpan(span, start, builder.length(), 17);
+        builder.setSpan(span, start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return builder;
     }
 }

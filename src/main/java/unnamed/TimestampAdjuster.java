@@ -109,7 +109,7 @@ public final class TimestampAdjuster {
      */
     public synchronized void waitForInitialization(boolean isAm, long nextOutputSampleTimeUs, long timeoutUs) throws InterruptedException, TimeoutException {
         // Only valid when the first sample time is UNSET_PENDING; otherwise checkState throws.
-        Preconditions4.checkState(this.firstSampleTimeUs == 9223372036854775806L);
+        Preconditions4.checkState(this.firstSampleTimeUs == UNSET_PENDING);
         if (isInitialized()) {
             return;
         }
@@ -144,7 +144,7 @@ public final class TimestampAdjuster {
     public synchronized long getFirstSampleTimeUs() {
         long j = this.firstSampleTimeUs;
         // Both markers mean no real first sample time, so it is reported as unset.
-        if (j == Long.MAX_VALUE || j == 9223372036854775806L) {
+        if (j == Long.MAX_VALUE || j == UNSET_PENDING) {
             return C.TIME_UNSET;
         }
         return j;
@@ -199,7 +199,7 @@ public final class TimestampAdjuster {
         // first sample 0 and timestamp 5000 give offset -5000, so 6000 later becomes 1000.
         if (!isInitialized()) {
             long minLocalUnadjustedFirstSampleUs = this.firstSampleTimeUs;
-            if (minLocalUnadjustedFirstSampleUs == 9223372036854775806L) {
+            if (minLocalUnadjustedFirstSampleUs == UNSET_PENDING) {
                 // This thread must already have stored a value with isAm true; otherwise unboxing
                 // null throws NullPointerException.
                 minLocalUnadjustedFirstSampleUs = this.threadLocalTimestamp.get();

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Binary-search seek map that locates positions by the SCR timestamps of pack headers.
  */
 public final class TsSeeker extends BaseSeekMap {
-    public static final int BITRATE = 1000;
+    public static final int MINIMUM_SEARCH_RANGE_BYTES = 1000;
     public static final int BUFFER_SIZE = 20000;
     public static final long MAX_TIMESTAMP_GAP_US = 100000;
 
@@ -35,7 +35,7 @@ public final class TsSeeker extends BaseSeekMap {
             long inputPosition = input.getPosition();
             // Searches at most BUFFER_SIZE bytes from the current position, fewer near the end of
             // the input.
-            bytesToSearch = (int) Math.min(20000L, input.getLength() - inputPosition);
+            bytesToSearch = (int) Math.min(BUFFER_SIZE, input.getLength() - inputPosition);
             this.packetBuffer.reserve(bytesToSearch);
             input.peekFully(this.packetBuffer.data, 0, bytesToSearch);
             return searchTimestamp(this.packetBuffer, targetTimestamp, inputPosition);
@@ -64,7 +64,7 @@ public final class TsSeeker extends BaseSeekMap {
                                 return BaseSeekMap.SeekResult.overestimated(pesTimestamp, inputPos);
                             }
                             return BaseSeekMap.SeekResult.targetFound(inputPos + ((long) firstPacketPosition));
-                        } else if (100000 + pesTimestamp > targetTimestamp) {
+                        } else if (MAX_TIMESTAMP_GAP_US + pesTimestamp > targetTimestamp) {
                             return BaseSeekMap.SeekResult.targetFound(inputPos + ((long) buffer.position));
                         } else {
                             // Remembers the latest pack that is still too early.
@@ -137,7 +137,7 @@ public final class TsSeeker extends BaseSeekMap {
 
     public TsSeeker(TimestampAdjuster timestampAdjuster, long streamDurationUs, long inputLength) {
         // Times range from 0 to duration + 1, and byte positions range from 0 to inputLength.
-        super(new BaseSeekMap.ConstantSeekMap(0), new PsReader(timestampAdjuster), streamDurationUs, 0, streamDurationUs + 1, 0, inputLength, 188, 1000);
+        super(new BaseSeekMap.ConstantSeekMap(0), new PsReader(timestampAdjuster), streamDurationUs, 0, streamDurationUs + 1, 0, inputLength, 188, MINIMUM_SEARCH_RANGE_BYTES);
     }
 
     // Reads a big-endian 32-bit integer.

@@ -38,8 +38,7 @@ public @interface UnitAnnotation {
 
     UnitAnnotation.UnitValues DEFAULT_UNIT = UnitAnnotation.UnitValues.Companion;
 
-    // Default 1 equals UNIT_ONE.
-    int unit() default 1;
+    int unit() default UNIT_ONE;
 
     final class UnitValues {
         public static final int UNIT_ONE = 1;
