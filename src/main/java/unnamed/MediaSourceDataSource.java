@@ -95,9 +95,9 @@ public class MediaSourceDataSource extends BaseDataSource {
          if (bytesRead == -1) {
             return -1;
          } else {
-            this.position += (long)bytesRead;
+            this.position += bytesRead;
             if (this.remaining != -1L) {
-               this.remaining -= (long)bytesRead;
+               this.remaining -= bytesRead;
             }
 
             this.bytesTransferred(bytesRead);

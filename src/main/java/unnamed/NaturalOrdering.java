@@ -25,7 +25,7 @@ public final class NaturalOrdering
   @Override
   public final Comparator<Comparable<Object>> reversed() {
     // Returns the shared reverse instance instead of wrapping this one.
-    return (Comparator<Comparable<Object>>) (Comparator) ReverseOrdering.INSTANCE;
+    return ReverseOrdering.INSTANCE;
   }
 
   public NaturalOrdering() {}

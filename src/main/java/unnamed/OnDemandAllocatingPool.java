@@ -15,7 +15,7 @@ public final class OnDemandAllocatingPool<T> {
     /**
      * The name must match the volatile field exactly, because the updater finds it reflectively.
      */
-    public final static AtomicIntegerFieldUpdater CONTROL_STATE_UPDATER = AtomicIntegerFieldUpdater.newUpdater((Class) OnDemandAllocatingPool.class, (String) "controlState$volatile");
+    public final static AtomicIntegerFieldUpdater CONTROL_STATE_UPDATER = AtomicIntegerFieldUpdater.newUpdater(OnDemandAllocatingPool.class, "controlState$volatile");
     private volatile int controlState$volatile;
     public final Block<Integer, T> factory;
     public final int maxSize;
@@ -58,18 +58,18 @@ public final class OnDemandAllocatingPool<T> {
      * closed, it returns 0, so only the first close sees the count.
      */
     public final int close() {
-        int current = ((java.util.concurrent.atomic.AtomicIntegerFieldUpdater) CONTROL_STATE_UPDATER).get((Object) this);
+        int current = CONTROL_STATE_UPDATER.get(this);
         int state = current;
         do {
             if ((-2147483648 & current) != 0) {
                 state = 0;
                 break;
             } else {
-                if (((java.util.concurrent.atomic.AtomicIntegerFieldUpdater) CONTROL_STATE_UPDATER).compareAndSet(this, current, state | -2147483648)) {
+                if (CONTROL_STATE_UPDATER.compareAndSet(this, current, state | -2147483648)) {
                     return state;
                 }
 
-                current = ((java.util.concurrent.atomic.AtomicIntegerFieldUpdater) CONTROL_STATE_UPDATER).get((Object) this);
+                current = CONTROL_STATE_UPDATER.get(this);
                 state = current;
             }
         } while (true);
@@ -80,7 +80,7 @@ public final class OnDemandAllocatingPool<T> {
         AtomicIntegerFieldUpdater updater = CONTROL_STATE_UPDATER;
         int state = updater.get(this);
         // Masks off the closed bit to get the allocated count.
-        Iterable indices = (Iterable) IntRanges.until(0, 2147483647 & state);
+        Iterable indices = IntRanges.until(0, 2147483647 & state);
         List elements = new ArrayList(IterablesKt.sizeOrDefault(indices, 10));
         Iterator iterator = indices.iterator();
 
@@ -111,25 +111,25 @@ public final class OnDemandAllocatingPool<T> {
      * already closed, the list is empty.
      */
     public final List<T> drainAll() {
-        int current = ((java.util.concurrent.atomic.AtomicIntegerFieldUpdater) CONTROL_STATE_UPDATER).get((Object) this);
+        int current = CONTROL_STATE_UPDATER.get(this);
         int state = current;
         do {
             if ((-2147483648 & current) != 0) {
                 state = 0;
                 break;
             } else {
-                if (((java.util.concurrent.atomic.AtomicIntegerFieldUpdater) CONTROL_STATE_UPDATER).compareAndSet(this, current, state | -2147483648)) {
+                if (CONTROL_STATE_UPDATER.compareAndSet(this, current, state | -2147483648)) {
                     break;
                 }
 
-                current = ((java.util.concurrent.atomic.AtomicIntegerFieldUpdater) CONTROL_STATE_UPDATER).get((Object) this);
+                current = CONTROL_STATE_UPDATER.get(this);
                 state = current;
             }
         } while (true);
 
         // state is the bare count here, because the CAS succeeds only from an open state.
-        Iterable indices = (Iterable) IntRanges.until(0, state);
-        Collection elements = (Collection) (new ArrayList(IterablesKt.sizeOrDefault(indices, 10)));
+        Iterable indices = IntRanges.until(0, state);
+        Collection elements = new ArrayList(IterablesKt.sizeOrDefault(indices, 10));
         Iterator iterator = indices.iterator();
 
         while (iterator.hasNext()) {
@@ -138,7 +138,7 @@ public final class OnDemandAllocatingPool<T> {
             // A slot may still be empty while its element is being created.
             Object element;
             do {
-                element = this.slots.getAndSet(index, (Object) null);
+                element = this.slots.getAndSet(index, null);
             } while (element == null);
 
             elements.add(element);
@@ -165,7 +165,7 @@ public final class OnDemandAllocatingPool<T> {
      * already full.
      */
     public final boolean tryAllocate() {
-        int current = ((java.util.concurrent.atomic.AtomicIntegerFieldUpdater) CONTROL_STATE_UPDATER).get((Object) this);
+        int current = CONTROL_STATE_UPDATER.get(this);
 
         while (true) {
             if ((-2147483648 & current) != 0) {
@@ -176,11 +176,11 @@ public final class OnDemandAllocatingPool<T> {
             }
             // The count rises before the element exists, which is why drainAll spins on null
             // slots.
-            if (((java.util.concurrent.atomic.AtomicIntegerFieldUpdater) CONTROL_STATE_UPDATER).compareAndSet(this, current, current + 1)) {
+            if (CONTROL_STATE_UPDATER.compareAndSet(this, current, current + 1)) {
                 break;
             }
 
-            current = ((java.util.concurrent.atomic.AtomicIntegerFieldUpdater) CONTROL_STATE_UPDATER).get((Object) this);
+            current = CONTROL_STATE_UPDATER.get(this);
         }
         // The factory receives the slot index, and the slot stays null until the factory returns.
         this.slots.set(current, this.factory.invoke(current));

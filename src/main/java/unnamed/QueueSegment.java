@@ -102,7 +102,7 @@ public final class QueueSegment<E> {
    public final void updateState(Object owner, AtomicLongFieldUpdater stateUpdater, Block<? super Long, Long> update) {
       while(true) {
          long oldState = stateUpdater.get(owner);
-         long newState = ((Number)update.invoke(oldState)).longValue();
+         long newState = update.invoke(oldState).longValue();
          if (stateUpdater.compareAndSet(owner, oldState, newState)) {
             return;
          }
@@ -144,7 +144,7 @@ public final class QueueSegment<E> {
 
          // Racing threads may each build a copy, but only the first compare-and-set installs one.
          // The loop then returns whichever successor won.
-         NEXT_UPDATER.compareAndSet(this, (Object)null, this.resize(state));
+         NEXT_UPDATER.compareAndSet(this, null, this.resize(state));
       }
 
       return next;
@@ -340,7 +340,7 @@ public final class QueueSegment<E> {
          if (STATE_UPDATER.compareAndSet(this, state, STATE_OPS.withHead(state, newHead))) {
             // The cell is cleared only after head moves, which is why addLast can find it still
             // set.
-            this.array.set(this.mask & head, (Object)null);
+            this.array.set(this.mask & head, null);
             return element;
          }
 
@@ -369,7 +369,7 @@ public final class QueueSegment<E> {
          }
 
          if (STATE_UPDATER.compareAndSet(this, state, STATE_OPS.withHead(state, start))) {
-            this.array.set(this.mask & currentHead, (Object)null);
+            this.array.set(this.mask & currentHead, null);
             return null;
          }
       }

@@ -13,7 +13,7 @@ public final class ScaleFactors {
       if (size <= 0) {
          return 1.0F;
       } else {
-         float raw = (float)size / SCALE_DIVISOR;
+         float raw = size / SCALE_DIVISOR;
          if (!Float.isNaN(raw) && !Float.isInfinite(raw)) {
             float coerced = raw > MAX_SCALE ? MAX_SCALE : (raw < MIN_SCALE ? MIN_SCALE : raw);
             return coerced;

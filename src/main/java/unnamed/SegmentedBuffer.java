@@ -33,7 +33,7 @@ public class SegmentedBuffer {
         public void reset(long base, int offset) {
             Preconditions4.checkState(this.sharedData == null);
             this.start = base;
-            this.limit = base + (long) offset;
+            this.limit = base + offset;
         }
 
         public Segment pop() {
@@ -87,7 +87,7 @@ public class SegmentedBuffer {
             int min2 = Math.min(i, (int) (findSegment.limit - j));
             byteBuffer.put(findSegment.sharedData.data, findSegment.toIndex(j), min2);
             i -= min2;
-            j += (long) min2;
+            j += min2;
             if (j == findSegment.limit) {
                 findSegment = findSegment.next;
             }
@@ -104,7 +104,7 @@ public class SegmentedBuffer {
             int min2 = Math.min(i3, (int) (findSegment.limit - j));
             System.arraycopy(findSegment.sharedData.data, findSegment.toIndex(j), target, i2 - i3, min2);
             i3 -= min2;
-            j += (long) min2;
+            j += min2;
             if (j == findSegment.limit) {
                 findSegment = findSegment.next;
             }
@@ -126,7 +126,7 @@ public class SegmentedBuffer {
             info.size -= 4;
             buffer.ensureSpaceForWrite(dataSize);
             Segment copied = copyToBuffer(segment2, info.offset, buffer.data, dataSize);
-            info.offset += (long) dataSize;
+            info.offset += dataSize;
             info.size -= dataSize;
             buffer.resetSupplementalData(info.size);
             return copyToBuffer(copied, info.offset, buffer.supplementalData, info.size);
@@ -249,7 +249,7 @@ public class SegmentedBuffer {
     }
 
     public final void advance(int i) {
-        this.position += (long) i;
+        this.position += i;
         Segment segment = this.writeSegment;
         if (this.position == segment.limit) {
             this.writeSegment = segment.next;
@@ -293,7 +293,7 @@ public class SegmentedBuffer {
             Arrays.fill(cryptoInfo.iv, (byte) 0);
         }
         Segment segment4 = copyOut(segment3, offset2, cryptoInfo.iv, ivSize);
-        long offset3 = offset2 + ((long) ivSize);
+        long offset3 = offset2 + ivSize;
         if (subsampleEncryption) {
             tempArray.reset(2);
             segment4 = copyOut(segment4, offset3, tempArray.data, 2);
@@ -308,7 +308,7 @@ public class SegmentedBuffer {
             int i3 = 6 * subsampleCount;
             tempArray.reset(i3);
             segment4 = copyOut(segment4, offset3, tempArray.data, i3);
-            offset3 += (long) i3;
+            offset3 += i3;
             tempArray.setPosition(0);
             int i4 = 0;
             while (i4 < subsampleCount) {
@@ -324,7 +324,7 @@ public class SegmentedBuffer {
         NullChecks.castNonNull(encryption);
         cryptoInfo.set(subsampleCount, iArr, iArr2, encryption.key, cryptoInfo.iv, encryption.mode, encryption.encryptedBlocks, encryption.clearBlocks);
         int bytesRead = (int) (offset3 - info.offset);
-        info.offset += (long) bytesRead;
+        info.offset += bytesRead;
         info.size -= bytesRead;
         return segment4;
     }

@@ -17,8 +17,8 @@ public abstract class SortableTimestamp implements Comparable<SortableTimestamp>
     @Override
     public int compareTo(SortableTimestamp other) {
         // Only timestamps are compared and labels never affect order.
-        if ((this.getTimestamp() < other.getTimestamp())) {
-            return (- 1);
+        if (this.getTimestamp() < other.getTimestamp()) {
+            return -1;
         }
         return this.getTimestamp() == other.getTimestamp() ? 0 : 1;
     }

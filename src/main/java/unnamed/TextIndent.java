@@ -100,7 +100,7 @@ public class TextIndent extends Base {
          widths.add(indentWidth(line));
       }
 
-      Integer minIndent = (Integer)IterableOps.minOrNull(widths);
+      Integer minIndent = IterableOps.minOrNull(widths);
       // When no line is non-blank, nothing is stripped. For example, "  a" and "    b" give 2,
       // producing "a" and "  b".
       int commonIndent = minIndent != null ? minIndent.intValue() : 0;

@@ -63,9 +63,9 @@ public final class TsSeeker extends BaseSeekMap {
                             if (firstPacketTimestamp == C.TIME_UNSET) {
                                 return BaseSeekMap.SeekResult.overestimated(pesTimestamp, inputPos);
                             }
-                            return BaseSeekMap.SeekResult.targetFound(inputPos + ((long) firstPacketPosition));
+                            return BaseSeekMap.SeekResult.targetFound(inputPos + firstPacketPosition);
                         } else if (MAX_TIMESTAMP_GAP_US + pesTimestamp > targetTimestamp) {
-                            return BaseSeekMap.SeekResult.targetFound(inputPos + ((long) buffer.position));
+                            return BaseSeekMap.SeekResult.targetFound(inputPos + buffer.position);
                         } else {
                             // Remembers the latest pack that is still too early.
                             firstPacketPosition = buffer.position;
@@ -78,7 +78,7 @@ public final class TsSeeker extends BaseSeekMap {
             }
             // Every pack was too early, so the next search starts after the last one scanned.
             if (firstPacketTimestamp != C.TIME_UNSET) {
-                return BaseSeekMap.SeekResult.underestimated(firstPacketTimestamp, inputPos + ((long) searchEndPosition));
+                return BaseSeekMap.SeekResult.underestimated(firstPacketTimestamp, inputPos + searchEndPosition);
             }
             return BaseSeekMap.SeekResult.NO_TIMESTAMP;
         }
