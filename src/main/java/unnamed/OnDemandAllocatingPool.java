@@ -77,8 +77,7 @@ public final class OnDemandAllocatingPool<T> {
     }
 
     public final String describeSlots() {
-        AtomicIntegerFieldUpdater updater = CONTROL_STATE_UPDATER;
-        int state = updater.get(this);
+        int state = CONTROL_STATE_UPDATER.get(this);
         // Masks off the closed bit to get the allocated count.
         Iterable indices = IntRanges.until(0, 2147483647 & state);
         List elements = new ArrayList(IterablesKt.sizeOrDefault(indices, 10));

@@ -7,8 +7,6 @@ public final class PlaybackStateEventFactory {
      * Returns a new, unconfigured builder on every call.
      */
     public static PlaybackStateEvent.Builder newBuilder() {
-        PlaybackStateEvent.Builder builder;
-        builder = new PlaybackStateEvent.Builder();
-        return builder;
+        return new PlaybackStateEvent.Builder();
     }
 }

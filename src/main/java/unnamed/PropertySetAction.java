@@ -17,9 +17,6 @@ public final class PropertySetAction implements Consumer.Handler2 {
 
     @Override
     public final void invoke(Object target) {
-      Schema.Descriptor action = this.action;
-      Object value = this.value;
-      long timeout = this.timeout;
-      ((Schema)target).applyProperty(action, value, timeout);
+      ((Schema)target).applyProperty(this.action, this.value, this.timeout);
    }
 }

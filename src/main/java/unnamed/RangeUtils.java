@@ -29,8 +29,7 @@ public final class RangeUtils {
             if (value != null) {
                 // The result spans both the range and the value. For example, [2, 5] extended by 8
                 // gives [2, 8], and a value already inside keeps the same bounds.
-                Range it = $this$extendRange.extend(value);
-                return it;
+                return $this$extendRange.extend(value);
             }
             throw new NullPointerException();
         }
@@ -43,8 +42,7 @@ public final class RangeUtils {
             if (other != null) {
                 // Range.intersect throws IllegalArgumentException when the two ranges are
                 // disjoint.
-                Range it = $this$intersectRanges.intersect(other);
-                return it;
+                return $this$intersectRanges.intersect(other);
             }
             throw new NullPointerException();
         }
@@ -56,8 +54,7 @@ public final class RangeUtils {
         if ($this$unionRanges != null) {
             if (other != null) {
                 // Any gap between the ranges is filled in, so [1, 2] and [5, 6] give [1, 6].
-                Range it = $this$unionRanges.extend(other);
-                return it;
+                return $this$unionRanges.extend(other);
             }
             throw new NullPointerException();
         }

@@ -11,7 +11,6 @@ public final class RuntimeThrower {
         // null context is appended as "null".
         StringBuilder sb = new StringBuilder(message);
         sb.append(context);
-        String result = sb.toString();
-        throw new RuntimeException(result);
+        throw new RuntimeException(sb.toString());
     }
 }

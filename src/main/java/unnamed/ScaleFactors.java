@@ -15,8 +15,7 @@ public final class ScaleFactors {
       } else {
          float raw = size / SCALE_DIVISOR;
          if (!Float.isNaN(raw) && !Float.isInfinite(raw)) {
-            float coerced = raw > MAX_SCALE ? MAX_SCALE : (raw < MIN_SCALE ? MIN_SCALE : raw);
-            return coerced;
+            return raw > MAX_SCALE ? MAX_SCALE : (raw < MIN_SCALE ? MIN_SCALE : raw);
          } else {
             return MIN_SCALE;
          }

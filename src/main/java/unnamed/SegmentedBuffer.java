@@ -57,11 +57,10 @@ public class SegmentedBuffer {
         @Override
         public BufferAllocator.Node next() {
             Segment segment = this.next;
-            Segment optional = segment;
-            if (optional == null) {
+            if (segment == null) {
                 return null;
             }
-            if (optional.sharedData == null) {
+            if (segment.sharedData == null) {
                 return null;
             }
             return segment;
@@ -195,17 +194,15 @@ public class SegmentedBuffer {
     }
 
     public void truncate(long offset) {
-        long to = offset;
-        if (to != -1) {
+        if (offset != -1) {
             while (true) {
-                Segment head2 = this.head;
-                if (to >= head2.limit) {
-                    this.pool.release(head2.sharedData);
+                Segment head = this.head;
+                if (offset >= head.limit) {
+                    this.pool.release(head.sharedData);
                     this.head = this.head.pop();
                 } else {
-                    Segment head3 = head2;
-                    if (this.readSegment.start < head3.start) {
-                        this.readSegment = head3;
+                    if (this.readSegment.start < head.start) {
+                        this.readSegment = head;
                         return;
                     }
                     return;
@@ -226,10 +223,9 @@ public class SegmentedBuffer {
         int writableSegmentLimit = writableSegmentLimit(max);
         Segment segment = this.writeSegment;
         int read = dataReader.read(segment.sharedData.data, segment.toIndex(this.position), writableSegmentLimit);
-        int bytesRead = read;
         if (read != -1) {
-            advance(bytesRead);
-            return bytesRead;
+            advance(read);
+            return read;
         } else if (allowEndOfInput) {
             return -1;
         } else {
@@ -238,14 +234,13 @@ public class SegmentedBuffer {
     }
 
     public final int writableSegmentLimit(int requested) {
-        int requested2 = requested;
         Segment segment = this.writeSegment;
         if (segment.sharedData == null) {
             MemoryChunk chunk = this.pool.allocate();
             Segment segment2 = new Segment(this.writeSegment.limit, this.segmentSize);
             segment.share(chunk, segment2);
         }
-        return Math.min(requested2, (int) (this.writeSegment.limit - this.position));
+        return Math.min(requested, (int) (this.writeSegment.limit - this.position));
     }
 
     public final void advance(int i) {
@@ -257,13 +252,11 @@ public class SegmentedBuffer {
     }
 
     public void appendBytes(ParsableByteArray buffer, int length) {
-        ParsableByteArray buffer2 = buffer;
-        int length2 = length;
-        while (length2 > 0) {
-            int writableSegmentLimit2 = writableSegmentLimit(length2);
+        while (length > 0) {
+            int writableSegmentLimit2 = writableSegmentLimit(length);
             Segment segment = this.writeSegment;
-            buffer2.readBytes(segment.sharedData.data, segment.toIndex(this.position), writableSegmentLimit2);
-            length2 -= writableSegmentLimit2;
+            buffer.readBytes(segment.sharedData.data, segment.toIndex(this.position), writableSegmentLimit2);
+            length -= writableSegmentLimit2;
             advance(writableSegmentLimit2);
         }
     }

@@ -32,8 +32,7 @@ public class TaskResultCallback implements ResultCallback {
         builder.setCode(response.getCode());
         builder.setBody(response.getBody());
         builder.setHeaders(response.getHeaders());
-        Result result = builder.build();
-        taskSource.setResult(result);
+        taskSource.setResult(builder.build());
         return true;
     }
 }

@@ -36,8 +36,7 @@ public class ThrowableUtils {
 
    @NotNull
    public static final StackTraceElement[] getStackTraceElements(@NotNull Throwable throwable) {
-      StackTraceElement[] stackTrace = throwable.getStackTrace();
-      return stackTrace;
+      return throwable.getStackTrace();
    }
 
    public static final void addSuppressed(@NotNull Throwable throwable, @NotNull Throwable exception) {
@@ -56,8 +55,7 @@ public class ThrowableUtils {
       throwable.printStackTrace(printWriter);
       // Pushes anything the PrintWriter holds into the StringWriter before the text is read.
       printWriter.flush();
-      String trace = stringWriter.toString();
-      return trace;
+      return stringWriter.toString();
    }
 
    /**

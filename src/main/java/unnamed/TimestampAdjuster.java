@@ -174,8 +174,7 @@ public final class TimestampAdjuster {
                 pts = closestTimestampUs;
             }
         }
-        long ptsTicks = usToPtsTicks(pts);
-        return adjustTimestamp(ptsTicks);
+        return adjustTimestamp(usToPtsTicks(pts));
     }
 
     public synchronized long getLastSampleTimeUs() {

@@ -23,10 +23,9 @@ public final class TsSeeker extends BaseSeekMap {
 
         @Override
         public void startSeek() {
-            ParsableByteArray parsableByteArray = this.packetBuffer;
-            byte[] bArr = BitsHelper.EMPTY_BYTES;
+            byte[] empty = BitsHelper.EMPTY_BYTES;
             // Empties the buffer so a new seek never sees bytes from an earlier one.
-            parsableByteArray.reset(bArr, bArr.length);
+            this.packetBuffer.reset(empty, empty.length);
         }
 
         @Override
