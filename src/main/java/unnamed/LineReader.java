@@ -8,7 +8,7 @@ import java.util.Queue;
 
 import javax.annotation.CheckForNull;
 
-@NonNullByDefault2
+@NonNullByDefault
 public final class LineReader 
 {
 

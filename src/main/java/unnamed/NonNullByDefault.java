@@ -12,9 +12,13 @@ import javax.annotation.meta.TypeQualifierDefault;
  * Fields, method returns and parameters of the annotated type count as non-null unless marked
  * otherwise.
  */
-@Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
-@Nonnull
-@TypeQualifierDefault({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
-public @interface NonNullByDefault {
-}
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target(ElementType.TYPE)
+    @Nonnull
+    @TypeQualifierDefault({
+            ElementType.FIELD,
+            ElementType.METHOD,
+            ElementType.PARAMETER
+    })
+    public @interface NonNullByDefault {
+    }
