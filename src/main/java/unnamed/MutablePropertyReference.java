@@ -35,11 +35,11 @@ public abstract class MutablePropertyReference extends PropertyReference impleme
         return get(obj);
     }
 
-    public MutablePropertyReference(Object obj) {
-        super(obj);
+    public MutablePropertyReference(Object receiver) {
+        super(receiver);
     }
 
-    public MutablePropertyReference(Object obj, Class cls, String str, String str2, int i) {
-        super(obj, cls, str, str2, i);
+    public MutablePropertyReference(Object receiver, Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
     }
 }

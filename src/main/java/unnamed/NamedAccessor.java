@@ -7,9 +7,9 @@ public abstract class NamedAccessor implements Comparable<NamedAccessor> {
     public final String name;
     public final Class<?> type;
 
-    public NamedAccessor(String str, Class<?> cls) {
-        this.name = str;
-        this.type = cls;
+    public NamedAccessor(String name, Class<?> type) {
+        this.name = name;
+        this.type = type;
     }
 
     public abstract <A extends Annotation> A getAnnotation(Class<A> cls);

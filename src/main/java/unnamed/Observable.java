@@ -5,10 +5,10 @@ package unnamed;
  */
 public interface Observable<T>
 {
-    void addListener(Listener<T> p0);
+    void addListener(Listener<T> listener);
     
     public interface Listener<T>
     {
-        void onEvent(Event<T> p0);
+        void onEvent(Event<T> event);
     }
 }

@@ -5,9 +5,9 @@ public final class RadixNumber {
     public final String digits;
     public final int radix;
 
-    public RadixNumber(String str, int num) {
-        this.digits = str;
-        this.radix = num;
+    public RadixNumber(String digits, int radix) {
+        this.digits = digits;
+        this.radix = radix;
     }
 
     /**

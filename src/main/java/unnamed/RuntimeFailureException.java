@@ -8,15 +8,15 @@ public final class RuntimeFailureException extends RuntimeException {
     public RuntimeFailureException() {
     }
 
-    public RuntimeFailureException(String str) {
-        super(str);
+    public RuntimeFailureException(String message) {
+        super(message);
     }
 
-    public RuntimeFailureException(String str, Throwable th) {
-        super(str, th);
+    public RuntimeFailureException(String message, Throwable cause) {
+        super(message, cause);
     }
 
-    public RuntimeFailureException(Throwable th) {
-        super(th);
+    public RuntimeFailureException(Throwable cause) {
+        super(cause);
     }
 }

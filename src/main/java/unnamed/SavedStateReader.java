@@ -99,7 +99,7 @@ public final class SavedStateReader extends BundleReader implements Span {
 
     @Override
     public <T> T invokeWith(Settings2<? extends T> block) {
-        return TaskScope.ScopeOps.run_if_is_enabled(this, block);
+        return TaskScope.ScopeOps.runIfEnabled(this, block);
     }
 
     @Override

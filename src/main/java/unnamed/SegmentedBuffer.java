@@ -79,36 +79,35 @@ public class SegmentedBuffer {
     }
 
     public static Segment copyToBuffer(Segment initial, long after, ByteBuffer byteBuffer, int length) {
-        int i = length;
-        Segment findSegment = segmentAt(initial, after);
-        long j = after;
-        while (i > 0) {
-            int min2 = Math.min(i, (int) (findSegment.limit - j));
-            byteBuffer.put(findSegment.sharedData.data, findSegment.toIndex(j), min2);
-            i -= min2;
-            j += min2;
-            if (j == findSegment.limit) {
-                findSegment = findSegment.next;
+        int remaining = length;
+        Segment segment = segmentAt(initial, after);
+        long position = after;
+        while (remaining > 0) {
+            int toCopy = Math.min(remaining, (int) (segment.limit - position));
+            byteBuffer.put(segment.sharedData.data, segment.toIndex(position), toCopy);
+            remaining -= toCopy;
+            position += toCopy;
+            if (position == segment.limit) {
+                segment = segment.next;
             }
         }
-        return findSegment;
+        return segment;
     }
 
     public static Segment copyOut(Segment initial, long after, byte[] target, int length) {
-        int i2 = length;
-        Segment findSegment = segmentAt(initial, after);
-        long j = after;
-        int i3 = i2;
-        while (i3 > 0) {
-            int min2 = Math.min(i3, (int) (findSegment.limit - j));
-            System.arraycopy(findSegment.sharedData.data, findSegment.toIndex(j), target, i2 - i3, min2);
-            i3 -= min2;
-            j += min2;
-            if (j == findSegment.limit) {
-                findSegment = findSegment.next;
+        Segment segment = segmentAt(initial, after);
+        long position = after;
+        int remaining = length;
+        while (remaining > 0) {
+            int toCopy = Math.min(remaining, (int) (segment.limit - position));
+            System.arraycopy(segment.sharedData.data, segment.toIndex(position), target, length - remaining, toCopy);
+            remaining -= toCopy;
+            position += toCopy;
+            if (position == segment.limit) {
+                segment = segment.next;
             }
         }
-        return findSegment;
+        return segment;
     }
 
     public static Segment readWithFlags(Segment initial, SampleBuffer buffer, SampleStore.Extras info, ParsableByteArray tempArray) {
@@ -243,8 +242,8 @@ public class SegmentedBuffer {
         return Math.min(requested, (int) (this.writeSegment.limit - this.position));
     }
 
-    public final void advance(int i) {
-        this.position += i;
+    public final void advance(int length) {
+        this.position += length;
         Segment segment = this.writeSegment;
         if (this.position == segment.limit) {
             this.writeSegment = segment.next;
@@ -253,20 +252,20 @@ public class SegmentedBuffer {
 
     public void appendBytes(ParsableByteArray buffer, int length) {
         while (length > 0) {
-            int writableSegmentLimit2 = writableSegmentLimit(length);
+            int toWrite = writableSegmentLimit(length);
             Segment segment = this.writeSegment;
-            buffer.readBytes(segment.sharedData.data, segment.toIndex(this.position), writableSegmentLimit2);
-            length -= writableSegmentLimit2;
-            advance(writableSegmentLimit2);
+            buffer.readBytes(segment.sharedData.data, segment.toIndex(this.position), toWrite);
+            length -= toWrite;
+            advance(toWrite);
         }
     }
 
-    public final void recycle(Segment head2) {
-        if (head2.sharedData == null) {
+    public final void recycle(Segment first) {
+        if (first.sharedData == null) {
             return;
         }
-        this.pool.releaseChain(head2);
-        head2.pop();
+        this.pool.releaseChain(first);
+        first.pop();
     }
 
     public static Segment readEncryptionData(Segment segment, SampleBuffer buffer, SampleStore.Extras info, ParsableByteArray tempArray) {
@@ -294,9 +293,9 @@ public class SegmentedBuffer {
             subsampleCount = tempArray.readUnsignedShort();
         }
         int[] clearCounts = cryptoInfo.clearByteCounts;
-        int[] iArr = clearCounts == null || clearCounts.length < subsampleCount ? new int[subsampleCount] : clearCounts;
+        int[] clearByteCounts = clearCounts == null || clearCounts.length < subsampleCount ? new int[subsampleCount] : clearCounts;
         int[] encryptedCounts = cryptoInfo.encryptedByteCounts;
-        int[] iArr2 = encryptedCounts == null || encryptedCounts.length < subsampleCount ? new int[subsampleCount] : encryptedCounts;
+        int[] encryptedByteCounts = encryptedCounts == null || encryptedCounts.length < subsampleCount ? new int[subsampleCount] : encryptedCounts;
         if (subsampleEncryption) {
             int i3 = 6 * subsampleCount;
             tempArray.reset(i3);
@@ -305,17 +304,17 @@ public class SegmentedBuffer {
             tempArray.setPosition(0);
             int i4 = 0;
             while (i4 < subsampleCount) {
-                iArr[i4] = tempArray.readUnsignedShort();
-                iArr2[i4] = tempArray.readInt();
+                clearByteCounts[i4] = tempArray.readUnsignedShort();
+                encryptedByteCounts[i4] = tempArray.readInt();
                 i4++;
             }
         } else {
-            iArr[0] = 0;
-            iArr2[0] = info.size - ((int) (offset3 - info.offset));
+            clearByteCounts[0] = 0;
+            encryptedByteCounts[0] = info.size - ((int) (offset3 - info.offset));
         }
         TrackOutput.Encryption encryption = info.cryptoData;
         NullChecks.castNonNull(encryption);
-        cryptoInfo.set(subsampleCount, iArr, iArr2, encryption.key, cryptoInfo.iv, encryption.mode, encryption.encryptedBlocks, encryption.clearBlocks);
+        cryptoInfo.set(subsampleCount, clearByteCounts, encryptedByteCounts, encryption.key, cryptoInfo.iv, encryption.mode, encryption.encryptedBlocks, encryption.clearBlocks);
         int bytesRead = (int) (offset3 - info.offset);
         info.offset += bytesRead;
         info.size -= bytesRead;

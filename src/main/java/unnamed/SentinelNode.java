@@ -15,9 +15,9 @@ public class SentinelNode extends LinkedNode {
     }
 
     public final void forEachNode(Block<? super LinkedNode, Unit> cb) {
-        Object $this$cast$iv = LinkedNode.NEXT_UPDATER.get(this);
-        if ($this$cast$iv != null) {
-            LinkedNode node = (LinkedNode) $this$cast$iv;
+        Object next = LinkedNode.NEXT_UPDATER.get(this);
+        if (next != null) {
+            LinkedNode node = (LinkedNode) next;
             // The loop stops on returning to this sentinel. With no other nodes, cb is never
             // invoked.
             while (!node.equals(this)) { // this point is the end!

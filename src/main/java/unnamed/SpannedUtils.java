@@ -13,8 +13,8 @@ public final class SpannedUtils {
         return valueOf;
     }
 
-    public static Object[] getSpansWithMask(Spanned spanned, int i, int i2, int i3, Object obj) {
-        if ((i3 & 2) != 0) {
+    public static Object[] getSpansWithMask(Spanned spanned, int start, int end, int mask, Object marker) {
+        if ((mask & 2) != 0) {
             spanned.length();
         }
         spanned.getClass();
@@ -22,7 +22,7 @@ public final class SpannedUtils {
         throw null;
     }
 
-    public static final <T> T[] getSpans(Spanned spanned, int i, int i2) {
+    public static final <T> T[] getSpans(Spanned spanned, int start, int end) {
         spanned.getClass();
         InlineSupport.markReifiedCall();
         throw null;

@@ -4,5 +4,5 @@ public interface StackTraceFilter {
     /**
      * Implementations decide which elements of the given trace are returned.
      */
-    StackTraceElement[] filterStackTrace(StackTraceElement[] stackTraceElementArr);
+    StackTraceElement[] filterStackTrace(StackTraceElement[] stackTrace);
 }

@@ -3,10 +3,10 @@ package unnamed;
 public final class StringEscaper {
 
     /** Quotes a string as a Java string literal, escaping necessary characters. */
-    public static final String quote(String $this$quote) {
-        if ($this$quote != null) {
+    public static final String quote(String value) {
+        if (value != null) {
             // Call the shared escaping logic.
-            return escapeString($this$quote);
+            return escapeString(value);
         }
         throw new NullPointerException();
     }

@@ -19,11 +19,11 @@ public final class SubList<E> extends AbstractListBase<E> implements RandomAcces
     }
 
     @Override
-    public E get(int i) {
-        AbstractListBase.Companion.checkElementIndex(i, this.size);
+    public E get(int index) {
+        AbstractListBase.Companion.checkElementIndex(index, this.size);
         // The index is checked against the view size and then shifted. After setRange(2, 5),
         // get(0) reads backing index 2.
-        return this.backingList.get(i + this.offset);
+        return this.backingList.get(index + this.offset);
     }
 
     @Override
@@ -31,10 +31,10 @@ public final class SubList<E> extends AbstractListBase<E> implements RandomAcces
         return this.size;
     }
 
-    public final void setRange(int i, int i2) {
-        AbstractListBase.Companion.checkRangeIndexes(i, i2, this.backingList.size());
-        this.offset = i;
+    public final void setRange(int fromIndex, int toIndex) {
+        AbstractListBase.Companion.checkRangeIndexes(fromIndex, toIndex, this.backingList.size());
+        this.offset = fromIndex;
         // The end is exclusive: setRange(2, 5) gives size 3.
-        this.size = i2 - i;
+        this.size = toIndex - fromIndex;
     }
 }

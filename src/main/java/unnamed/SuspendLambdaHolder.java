@@ -38,17 +38,17 @@ public final class SuspendLambdaHolder<P, Q> implements ResultContract<P, Q> {
      * The wildcard-typed arguments are cast unchecked to the exact field types. Generics are
      * erased, so nothing is checked at run time.
      */
-    public SuspendLambdaHolder(Object receiver, ExecutionContext<Object, ? super Continuation<?>, Object, Unit> block2, ExecutionContext<Object, Object, Object, ? extends Object> transform2, ExecutionContext<? super Continuation<?>, Object, Object, ? extends ExecutionContext<? super Throwable, Object, ? super CoroutineContext, Unit>> handler2) {
+    public SuspendLambdaHolder(Object receiver, ExecutionContext<Object, ? super Continuation<?>, Object, Unit> block, ExecutionContext<Object, Object, Object, ? extends Object> transform, ExecutionContext<? super Continuation<?>, Object, Object, ? extends ExecutionContext<? super Throwable, Object, ? super CoroutineContext, Unit>> handler) {
         this.receiver = receiver;
-        this.block = (ExecutionContext<Object, Continuation<?>, Object, Unit>) block2;
-        this.transform = (ExecutionContext<Object, Object, Object, Object>) transform2;
-        this.handler = (ExecutionContext<Continuation<?>, Object, Object, ExecutionContext<Throwable, Object, CoroutineContext, Unit>>) handler2;
+        this.block = (ExecutionContext<Object, Continuation<?>, Object, Unit>) block;
+        this.transform = (ExecutionContext<Object, Object, Object, Object>) transform;
+        this.handler = (ExecutionContext<Continuation<?>, Object, Object, ExecutionContext<Throwable, Object, CoroutineContext, Unit>>) handler;
     }
 
     // Bit 3 of the mask marks the handler as omitted, in which case it is null.
-    public SuspendLambdaHolder(Object receiver, ExecutionContext block2, ExecutionContext transform2, ExecutionContext handler2, int defaultsMask, DefaultConstructorMarker marker) {
-        // Example: mask 8 or 9 passes null instead of handler2, while mask 0 keeps it. Other bits
+    public SuspendLambdaHolder(Object receiver, ExecutionContext block, ExecutionContext transform, ExecutionContext handler, int defaultsMask, DefaultConstructorMarker marker) {
+        // Example: mask 8 or 9 passes null instead of handler, while mask 0 keeps it. Other bits
         // and the marker have no effect.
-        this(receiver, block2, transform2, (defaultsMask & 8) != 0 ? null : handler2);
+        this(receiver, block, transform, (defaultsMask & 8) != 0 ? null : handler);
     }
 }

@@ -26,18 +26,18 @@ public interface TaskScope {
         /**
          * Hands this scope to the block's decode and returns its result.
          */
-        public static <T> T runIn(TaskScope $this$run, Settings2<? extends T> block) {
-            return block.decode($this$run);
+        public static <T> T runIn(TaskScope scope, Settings2<? extends T> block) {
+            return block.decode(scope);
         }
 
         @ExperimentalApi
-        public static <T> T run_if_is_enabled(TaskScope $this$run_if_enabled, Settings2<? extends T> block) {
+        public static <T> T runIfEnabled(TaskScope scope, Settings2<? extends T> block) {
             // Returns null without running the block only when its descriptor is not nullable and
             // this scope is disabled.
-            if (!block.getDescriptor().isNullable() && !$this$run_if_enabled.isEnabled()) {
+            if (!block.getDescriptor().isNullable() && !scope.isEnabled()) {
                 return null;
             } else {
-                return $this$run_if_enabled.invokeUnchecked(block);
+                return scope.invokeUnchecked(block);
             }
         }
     }

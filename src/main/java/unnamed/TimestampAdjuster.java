@@ -142,12 +142,12 @@ public final class TimestampAdjuster {
     }
 
     public synchronized long getFirstSampleTimeUs() {
-        long j = this.firstSampleTimeUs;
+        long firstSampleTimeUs = this.firstSampleTimeUs;
         // Both markers mean no real first sample time, so it is reported as unset.
-        if (j == Long.MAX_VALUE || j == UNSET_PENDING) {
+        if (firstSampleTimeUs == Long.MAX_VALUE || firstSampleTimeUs == UNSET_PENDING) {
             return C.TIME_UNSET;
         }
-        return j;
+        return firstSampleTimeUs;
     }
 
     /**

@@ -8,9 +8,9 @@ public final class TimestampPosition {
     /**
      * The argument order is time first, then byte position.
      */
-    public TimestampPosition(long timeUs2, long position2) {
-        this.timeUs = timeUs2;
-        this.position = position2;
+    public TimestampPosition(long timeUs, long position) {
+        this.timeUs = timeUs;
+        this.position = position;
     }
 
     public boolean equals(Object o) {

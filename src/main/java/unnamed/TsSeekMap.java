@@ -22,10 +22,10 @@ public final class TsSeekMap extends BaseSeekMap {
         public final ParsableByteArray scratch;
         public final int pcrPid;
 
-        public TsSeeker(int i, TimestampAdjuster timestampAdjuster, int i2) {
-            this.pcrPid = i;
+        public TsSeeker(int pcrPid, TimestampAdjuster timestampAdjuster, int timestampSearchBytes) {
+            this.pcrPid = pcrPid;
             this.timestampAdjuster = timestampAdjuster;
-            this.timestampSearchBytes = i2;
+            this.timestampSearchBytes = timestampSearchBytes;
             this.scratch = new ParsableByteArray();
         }
 
@@ -34,11 +34,11 @@ public final class TsSeekMap extends BaseSeekMap {
             // The limit, not the array length, bounds the scan.
             int endOfData = parseableByteArray.limit;
             long lastPacketEnd = -1;
-            // lastSynchronizedPcrUs holds a packet start within the buffer and
-            // lastSynchronizedPcrPosition its unwrapped timestamp; the marker means no PCR below
+            // lastSynchronizedPcrPosition holds a packet start within the buffer and
+            // lastSynchronizedPcrUs its unwrapped timestamp; the marker means no PCR below
             // the target yet.
-            long lastSynchronizedPcrUs = -1;
-            long lastSynchronizedPcrPosition = C.TIME_UNSET;
+            long lastSynchronizedPcrPosition = -1;
+            long lastSynchronizedPcrUs = C.TIME_UNSET;
             // Continue searching until there are fewer than 188 bytes left.
             while (parseableByteArray.bytesLeft() >= 188) {
                 int startOfPacket = TsPacketUtil.findSyncBytePosition(parseableByteArray.data, parseableByteArray.position, endOfData);
@@ -60,13 +60,13 @@ public final class TsSeekMap extends BaseSeekMap {
                     // it seeks to the last packet below the target. Within 100000 us under the
                     // target counts as a hit.
                     if (pos > targetTimestampUs) {
-                        return lastSynchronizedPcrPosition == C.TIME_UNSET ? SeekResult.overestimated(pos, offset) : SeekResult.targetFound(offset + lastSynchronizedPcrUs);
+                        return lastSynchronizedPcrUs == C.TIME_UNSET ? SeekResult.overestimated(pos, offset) : SeekResult.targetFound(offset + lastSynchronizedPcrPosition);
                     } else if (PCR_TOLERANCE_US + pos > targetTimestampUs) {
                         // Packet is in tolerance, so seek to the corresponding position.
                         return SeekResult.targetFound(offset + startOfPacket);
                     } else {
-                        lastSynchronizedPcrUs = startOfPacket;
-                        lastSynchronizedPcrPosition = pos;
+                        lastSynchronizedPcrPosition = startOfPacket;
+                        lastSynchronizedPcrUs = pos;
                     }
                 }
 
@@ -77,8 +77,8 @@ public final class TsSeekMap extends BaseSeekMap {
             }
 
             // Every timestamp found was below the target.
-            if (lastSynchronizedPcrPosition != C.TIME_UNSET) {
-                result = SeekResult.underestimated(lastSynchronizedPcrPosition, offset + lastPacketEnd);
+            if (lastSynchronizedPcrUs != C.TIME_UNSET) {
+                result = SeekResult.underestimated(lastSynchronizedPcrUs, offset + lastPacketEnd);
             } else {
                 result = SeekResult.NO_TIMESTAMP;
             }

@@ -13,11 +13,11 @@ public final class TsSeeker extends BaseSeekMap {
     public static final long MAX_TIMESTAMP_GAP_US = 100000;
 
     public static final class PsReader implements TimestampSeeker {
-        public final TimestampAdjuster dataSource;
+        public final TimestampAdjuster timestampAdjuster;
         public final ParsableByteArray packetBuffer;
 
-        public PsReader(TimestampAdjuster dataSource2) {
-            this.dataSource = dataSource2;
+        public PsReader(TimestampAdjuster timestampAdjuster) {
+            this.timestampAdjuster = timestampAdjuster;
             this.packetBuffer = new ParsableByteArray();
         }
 
@@ -55,7 +55,7 @@ public final class TsSeeker extends BaseSeekMap {
                     buffer.skipBytes(4);
                     long pesScrValue = PsDurationReader.readScrTimestamp(buffer);
                     if (pesScrValue != C.TIME_UNSET) {
-                        long pesTimestamp = this.dataSource.unwrapTimestamp(pesScrValue);
+                        long pesTimestamp = this.timestampAdjuster.unwrapTimestamp(pesScrValue);
                         // The first pack past the target is reported as found when it is the first
                         // pack seen; otherwise the search seeks back to the last earlier pack.
                         if (pesTimestamp > targetTimestamp) {

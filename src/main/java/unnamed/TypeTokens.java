@@ -28,8 +28,8 @@ public final class TypeTokens
             }
             
             @Override
-            public T read(final TaskScope TaskScope) {
-                Objects.requireNonNull(TaskScope);
+            public T read(final TaskScope decoder) {
+                Objects.requireNonNull(decoder);
                 throw new IllegalStateException("unsupported");
             }
             
