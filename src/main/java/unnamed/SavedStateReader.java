@@ -41,8 +41,8 @@ public final class SavedStateReader extends BundleReader implements Span {
     }
 
     @Override
-    public <T> T invokeUnchecked(Settings2<? extends T> ranges) {
-        return ranges.decode(this);
+    public <T> T invokeUnchecked(DeserializationStrategy<? extends T> deserializer) {
+        return deserializer.decode(this);
     }
 
     /** An enum value is stored as its ordinal. */
@@ -98,7 +98,7 @@ public final class SavedStateReader extends BundleReader implements Span {
     }
 
     @Override
-    public <T> T invokeWith(Settings2<? extends T> block) {
+    public <T> T invokeWith(DeserializationStrategy<? extends T> block) {
         return TaskScope.ScopeOps.runIfEnabled(this, block);
     }
 

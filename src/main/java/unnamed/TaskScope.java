@@ -15,7 +15,7 @@ public interface TaskScope {
 
     public abstract Transformer2 getKey();
 
-    public abstract <T> T invokeUnchecked(Settings2<? extends T> ranges);
+    public abstract <T> T invokeUnchecked(DeserializationStrategy<? extends T> deserializer);
 
     public abstract int indexOfKey(SerialDescriptor provider);
 
@@ -26,12 +26,12 @@ public interface TaskScope {
         /**
          * Hands this scope to the block's decode and returns its result.
          */
-        public static <T> T runIn(TaskScope scope, Settings2<? extends T> block) {
+        public static <T> T runIn(TaskScope scope, DeserializationStrategy<? extends T> block) {
             return block.decode(scope);
         }
 
         @ExperimentalApi
-        public static <T> T runIfEnabled(TaskScope scope, Settings2<? extends T> block) {
+        public static <T> T runIfEnabled(TaskScope scope, DeserializationStrategy<? extends T> block) {
             // Returns null without running the block only when its descriptor is not nullable and
             // this scope is disabled.
             if (!block.getDescriptor().isNullable() && !scope.isEnabled()) {
@@ -60,7 +60,7 @@ public interface TaskScope {
     double nextDouble();
 
     @ExperimentalApi
-    <T> T invokeWith(Settings2<? extends T> block);
+    <T> T invokeWith(DeserializationStrategy<? extends T> block);
 
     String nextString();
 }

@@ -12,7 +12,7 @@ public final class TraceUtils {
         }
     }
 
-    public static final <T> T runIfEnabled(TaskScope taskScope, Settings2<? extends T> deserializer, Action<? extends T> action) {
+    public static final <T> T runIfEnabled(TaskScope taskScope, DeserializationStrategy<? extends T> deserializer, Action<? extends T> action) {
         // Either flag is enough; otherwise the action is not run and null is returned.
         if (deserializer.getDescriptor().isNullable() || taskScope.isEnabled()) {
             return action.invoke();
