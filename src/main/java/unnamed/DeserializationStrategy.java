@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reads a value of type {@code T} from a decoder, in the serial form its descriptor gives.
  */
-public interface Settings2<T> {
+public interface DeserializationStrategy<T> {
     SerialDescriptor getDescriptor();
 
     T decode(TaskScope decoder);

@@ -25,22 +25,22 @@ public final class Options {
   public final int maxAttempts;
 
   // Each set bit in mask replaces the matching argument with its default value
-  public Options(Transformer2 transformer, int max_attempts, boolean v, int mask, ConstructorMarker marker) {
+  public Options(Transformer2 transformer, int maxAttempts, boolean enabled, int mask, ConstructorMarker marker) {
     // Bit 1 picks the default transformer, bit 2 sets two attempts and bit 4 sets disabled. For
     // example, mask 2 keeps the given transformer and flag.
     this((mask & 1) != 0 ? Transformers.defaultTransformer() : transformer,
-            (mask & 2) != 0 ? 2 : max_attempts,
-            (mask & 4) != 0 ? false : v);
+            (mask & 2) != 0 ? 2 : maxAttempts,
+            (mask & 4) != 0 ? false : enabled);
   }
 
-  public Options(Transformer2 transformer, int max_attempts, boolean v) {
+  public Options(Transformer2 transformer, int maxAttempts, boolean enabled) {
     this.transformer = transformer;
-    maxAttempts = max_attempts;
-    enabled = v;
+    this.maxAttempts = maxAttempts;
+    this.enabled = enabled;
   }
 
-  public Options(Transformer2 transformer, int max_attempts, boolean v, ConstructorMarker marker) {
-    this(transformer, max_attempts, v);
+  public Options(Transformer2 transformer, int maxAttempts, boolean enabled, ConstructorMarker marker) {
+    this(transformer, maxAttempts, enabled);
   }
 
   final static public class Builder {

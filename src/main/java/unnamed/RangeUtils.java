@@ -11,25 +11,25 @@ public final class RangeUtils {
     /**
      * Converts a [Range2] to an android.util.Range.
      */
-    public static final <T extends Comparable<? super T>> Range<T> toRange(Range2<T> $this$toRange) {
+    public static final <T extends Comparable<? super T>> Range<T> toRange(Range2<T> range) {
         // A null receiver throws NullPointerException instead of returning null. Every helper in
         // this class guards its arguments the same way.
-        if ($this$toRange != null) {
+        if (range != null) {
             // The bounds are read once. android.util.Range rejects null bounds, and rejects a
             // lower bound greater than the upper one.
-            return new Range<>($this$toRange.getLowerBound(), $this$toRange.getUpperBound());
+            return new Range<>(range.getLowerBound(), range.getUpperBound());
         } else {
             throw new NullPointerException();
         }
     }
 
     /** Extends this range to include the given value. */
-    public static final <T extends Comparable<? super T>> Range<T> extendRange(Range<T> $this$extendRange, T value) {
-        if ($this$extendRange != null) {
+    public static final <T extends Comparable<? super T>> Range<T> extendRange(Range<T> range, T value) {
+        if (range != null) {
             if (value != null) {
                 // The result spans both the range and the value. For example, [2, 5] extended by 8
                 // gives [2, 8], and a value already inside keeps the same bounds.
-                return $this$extendRange.extend(value);
+                return range.extend(value);
             }
             throw new NullPointerException();
         }
@@ -37,12 +37,12 @@ public final class RangeUtils {
     }
 
     /** Returns the intersection of this range and another. */
-    public static final <T extends Comparable<? super T>> Range<T> intersectRanges(Range<T> $this$intersectRanges, Range<T> other) {
-        if ($this$intersectRanges != null) {
+    public static final <T extends Comparable<? super T>> Range<T> intersectRanges(Range<T> range, Range<T> other) {
+        if (range != null) {
             if (other != null) {
                 // Range.intersect throws IllegalArgumentException when the two ranges are
                 // disjoint.
-                return $this$intersectRanges.intersect(other);
+                return range.intersect(other);
             }
             throw new NullPointerException();
         }
@@ -50,11 +50,11 @@ public final class RangeUtils {
     }
 
     /** Returns the smallest range that includes both this range and another. */
-    public static final <T extends Comparable<? super T>> Range<T> unionRanges(Range<T> $this$unionRanges, Range<T> other) {
-        if ($this$unionRanges != null) {
+    public static final <T extends Comparable<? super T>> Range<T> unionRanges(Range<T> range, Range<T> other) {
+        if (range != null) {
             if (other != null) {
                 // Any gap between the ranges is filled in, so [1, 2] and [5, 6] give [1, 6].
-                return $this$unionRanges.extend(other);
+                return range.extend(other);
             }
             throw new NullPointerException();
         }
@@ -62,9 +62,8 @@ public final class RangeUtils {
     }
 
     /** Converts an android.util.Range to a [Range2] view. */
-    public static final <T extends Comparable<? super T>> Range2<T> toRangeView(Range<T> $this$toRangeView) {
-        if ($this$toRangeView != null) {
-            Range<T> it = $this$toRangeView;
+    public static final <T extends Comparable<? super T>> Range2<T> toRangeView(Range<T> range) {
+        if (range != null) {
             // The view reads the wrapped range on every call. isEmpty and contains use Range2's
             // defaults over these bounds.
             return new Range2<T>() {
@@ -80,12 +79,12 @@ public final class RangeUtils {
 
                 @Override
                 public T getUpperBound() {
-                    return it.getUpper();
+                    return range.getUpper();
                 }
 
                 @Override
                 public T getLowerBound() {
-                    return it.getLower();
+                    return range.getLower();
                 }
             };
         }

@@ -7,12 +7,12 @@ import kotlin.Unit;
  */
 public final class RunnableWrappersKt {
 
-    public static Runnable toRunnable(Action<Unit> $this) {
+    public static Runnable toRunnable(Action<Unit> action) {
         // Each call wraps the action in a new Runnable that discards its Unit result.
         return new Runnable() {
             @Override
             public final void run() {
-                $this.invoke();
+                action.invoke();
             }
         };
     }

@@ -7,26 +7,26 @@ import java.util.ArrayList;
  * Holds the arguments for a single TreeWalker.walk call so it can be run later as a Block.
  */
 public final class TreeWalkInvoker implements Block {
-   public final ArrayList list;
-   public final ExecutionContext firstContext;
-   public final Path firstPath;
-   public final Path secondPath;
-   public final Path thirdPath;
-   public final ExecutionContext secondContext;
+   public final ArrayList stack;
+   public final ExecutionContext copyAction;
+   public final Path source;
+   public final Path target;
+   public final Path normalizedTarget;
+   public final ExecutionContext onError;
 
-   public TreeWalkInvoker(ArrayList list, ExecutionContext firstContext, Path firstPath, Path secondPath, Path thirdPath, ExecutionContext secondContext) {
-      this.list = list;
-      this.firstContext = firstContext;
-      this.firstPath = firstPath;
-      this.secondPath = secondPath;
-      this.thirdPath = thirdPath;
-      this.secondContext = secondContext;
+   public TreeWalkInvoker(ArrayList stack, ExecutionContext copyAction, Path source, Path target, Path normalizedTarget, ExecutionContext onError) {
+      this.stack = stack;
+      this.copyAction = copyAction;
+      this.source = source;
+      this.target = target;
+      this.normalizedTarget = normalizedTarget;
+      this.onError = onError;
    }
 
    @Override
    public final Object invoke(Object continuation) {
       // The continuation must be a Continuation2; any other type fails the cast with
       // ClassCastException.
-      return TreeWalker.walk(this.list, this.firstContext, this.firstPath, this.secondPath, this.thirdPath, this.secondContext, (Continuation2) continuation);
+      return TreeWalker.walk(this.stack, this.copyAction, this.source, this.target, this.normalizedTarget, this.onError, (Continuation2) continuation);
    }
 }
