@@ -1,11 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 /**
  * Time and frame positions under a SpeedSchedule.
  */
 public final class SpeedScheduleUtils {
-    private static final long TIME_UNSET = Long.MIN_VALUE + 1;
-
     private SpeedScheduleUtils() {
     }
 
@@ -18,7 +18,7 @@ public final class SpeedScheduleUtils {
         double outputUs = 0;
         while (start < durationUs) {
             long next = schedule.getNextSpeedChangeTimeUs(start);
-            if (next == TIME_UNSET || next <= start) {
+            if (next == C.TIME_UNSET || next <= start) {
                 next = Long.MAX_VALUE;
             }
             outputUs += (Math.min(next, durationUs) - start) / (double) schedule.getSpeed(start);
@@ -35,7 +35,7 @@ public final class SpeedScheduleUtils {
     /** The first frame at which the speed changes after frame, or -1 if it never changes. */
     public static long nextSpeedChangeFrame(SpeedSchedule schedule, long frame, int sampleRate) {
         long next = schedule.getNextSpeedChangeTimeUs(MediaUtil.framesToDurationUs(frame, sampleRate));
-        return next == TIME_UNSET ? -1 : MediaUtil.durationUsToFrames(next, sampleRate);
+        return next == C.TIME_UNSET ? -1 : MediaUtil.durationUsToFrames(next, sampleRate);
     }
 
     /**
