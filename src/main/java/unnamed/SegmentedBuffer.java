@@ -297,16 +297,16 @@ public class SegmentedBuffer {
         int[] encryptedCounts = cryptoInfo.encryptedByteCounts;
         int[] encryptedByteCounts = encryptedCounts == null || encryptedCounts.length < subsampleCount ? new int[subsampleCount] : encryptedCounts;
         if (subsampleEncryption) {
-            int i3 = 6 * subsampleCount;
-            tempArray.reset(i3);
-            segment4 = copyOut(segment4, offset3, tempArray.data, i3);
-            offset3 += i3;
+            int subsampleDataLength = 6 * subsampleCount;
+            tempArray.reset(subsampleDataLength);
+            segment4 = copyOut(segment4, offset3, tempArray.data, subsampleDataLength);
+            offset3 += subsampleDataLength;
             tempArray.setPosition(0);
-            int i4 = 0;
-            while (i4 < subsampleCount) {
-                clearByteCounts[i4] = tempArray.readUnsignedShort();
-                encryptedByteCounts[i4] = tempArray.readInt();
-                i4++;
+            int i = 0;
+            while (i < subsampleCount) {
+                clearByteCounts[i] = tempArray.readUnsignedShort();
+                encryptedByteCounts[i] = tempArray.readInt();
+                i++;
             }
         } else {
             clearByteCounts[0] = 0;
