@@ -13,10 +13,9 @@ public final class ScaleFactors {
       if (size <= 0) {
          return 1.0F;
       } else {
-         float raw = (float)size / SCALE_DIVISOR;
+         float raw = size / SCALE_DIVISOR;
          if (!Float.isNaN(raw) && !Float.isInfinite(raw)) {
-            float coerced = raw > MAX_SCALE ? MAX_SCALE : (raw < MIN_SCALE ? MIN_SCALE : raw);
-            return coerced;
+            return raw > MAX_SCALE ? MAX_SCALE : (raw < MIN_SCALE ? MIN_SCALE : raw);
          } else {
             return MIN_SCALE;
          }

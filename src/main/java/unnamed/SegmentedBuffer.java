@@ -33,7 +33,7 @@ public class SegmentedBuffer {
         public void reset(long base, int offset) {
             Preconditions4.checkState(this.sharedData == null);
             this.start = base;
-            this.limit = base + (long) offset;
+            this.limit = base + offset;
         }
 
         public Segment pop() {
@@ -57,11 +57,10 @@ public class SegmentedBuffer {
         @Override
         public BufferAllocator.Node next() {
             Segment segment = this.next;
-            Segment optional = segment;
-            if (optional == null) {
+            if (segment == null) {
                 return null;
             }
-            if (optional.sharedData == null) {
+            if (segment.sharedData == null) {
                 return null;
             }
             return segment;
@@ -72,7 +71,7 @@ public class SegmentedBuffer {
         this.pool = allocator;
         int length = allocator.segmentLength();
         this.segmentSize = length;
-        this.buffer = new ParsableByteArray(32);
+        this.buffer = new ParsableByteArray(SCRATCH_SIZE);
         Segment segment = new Segment(0, length);
         this.head = segment;
         this.readSegment = segment;
@@ -80,36 +79,35 @@ public class SegmentedBuffer {
     }
 
     public static Segment copyToBuffer(Segment initial, long after, ByteBuffer byteBuffer, int length) {
-        int i = length;
-        Segment findSegment = segmentAt(initial, after);
-        long j = after;
-        while (i > 0) {
-            int min2 = Math.min(i, (int) (findSegment.limit - j));
-            byteBuffer.put(findSegment.sharedData.data, findSegment.toIndex(j), min2);
-            i -= min2;
-            j += (long) min2;
-            if (j == findSegment.limit) {
-                findSegment = findSegment.next;
+        int remaining = length;
+        Segment segment = segmentAt(initial, after);
+        long position = after;
+        while (remaining > 0) {
+            int toCopy = Math.min(remaining, (int) (segment.limit - position));
+            byteBuffer.put(segment.sharedData.data, segment.toIndex(position), toCopy);
+            remaining -= toCopy;
+            position += toCopy;
+            if (position == segment.limit) {
+                segment = segment.next;
             }
         }
-        return findSegment;
+        return segment;
     }
 
     public static Segment copyOut(Segment initial, long after, byte[] target, int length) {
-        int i2 = length;
-        Segment findSegment = segmentAt(initial, after);
-        long j = after;
-        int i3 = i2;
-        while (i3 > 0) {
-            int min2 = Math.min(i3, (int) (findSegment.limit - j));
-            System.arraycopy(findSegment.sharedData.data, findSegment.toIndex(j), target, i2 - i3, min2);
-            i3 -= min2;
-            j += (long) min2;
-            if (j == findSegment.limit) {
-                findSegment = findSegment.next;
+        Segment segment = segmentAt(initial, after);
+        long position = after;
+        int remaining = length;
+        while (remaining > 0) {
+            int toCopy = Math.min(remaining, (int) (segment.limit - position));
+            System.arraycopy(segment.sharedData.data, segment.toIndex(position), target, length - remaining, toCopy);
+            remaining -= toCopy;
+            position += toCopy;
+            if (position == segment.limit) {
+                segment = segment.next;
             }
         }
-        return findSegment;
+        return segment;
     }
 
     public static Segment readWithFlags(Segment initial, SampleBuffer buffer, SampleStore.Extras info, ParsableByteArray tempArray) {
@@ -126,7 +124,7 @@ public class SegmentedBuffer {
             info.size -= 4;
             buffer.ensureSpaceForWrite(dataSize);
             Segment copied = copyToBuffer(segment2, info.offset, buffer.data, dataSize);
-            info.offset += (long) dataSize;
+            info.offset += dataSize;
             info.size -= dataSize;
             buffer.resetSupplementalData(info.size);
             return copyToBuffer(copied, info.offset, buffer.supplementalData, info.size);
@@ -195,17 +193,15 @@ public class SegmentedBuffer {
     }
 
     public void truncate(long offset) {
-        long to = offset;
-        if (to != -1) {
+        if (offset != -1) {
             while (true) {
-                Segment head2 = this.head;
-                if (to >= head2.limit) {
-                    this.pool.release(head2.sharedData);
+                Segment head = this.head;
+                if (offset >= head.limit) {
+                    this.pool.release(head.sharedData);
                     this.head = this.head.pop();
                 } else {
-                    Segment head3 = head2;
-                    if (this.readSegment.start < head3.start) {
-                        this.readSegment = head3;
+                    if (this.readSegment.start < head.start) {
+                        this.readSegment = head;
                         return;
                     }
                     return;
@@ -226,10 +222,9 @@ public class SegmentedBuffer {
         int writableSegmentLimit = writableSegmentLimit(max);
         Segment segment = this.writeSegment;
         int read = dataReader.read(segment.sharedData.data, segment.toIndex(this.position), writableSegmentLimit);
-        int bytesRead = read;
         if (read != -1) {
-            advance(bytesRead);
-            return bytesRead;
+            advance(read);
+            return read;
         } else if (allowEndOfInput) {
             return -1;
         } else {
@@ -238,18 +233,17 @@ public class SegmentedBuffer {
     }
 
     public final int writableSegmentLimit(int requested) {
-        int requested2 = requested;
         Segment segment = this.writeSegment;
         if (segment.sharedData == null) {
             MemoryChunk chunk = this.pool.allocate();
             Segment segment2 = new Segment(this.writeSegment.limit, this.segmentSize);
             segment.share(chunk, segment2);
         }
-        return Math.min(requested2, (int) (this.writeSegment.limit - this.position));
+        return Math.min(requested, (int) (this.writeSegment.limit - this.position));
     }
 
-    public final void advance(int i) {
-        this.position += (long) i;
+    public final void advance(int length) {
+        this.position += length;
         Segment segment = this.writeSegment;
         if (this.position == segment.limit) {
             this.writeSegment = segment.next;
@@ -257,23 +251,21 @@ public class SegmentedBuffer {
     }
 
     public void appendBytes(ParsableByteArray buffer, int length) {
-        ParsableByteArray buffer2 = buffer;
-        int length2 = length;
-        while (length2 > 0) {
-            int writableSegmentLimit2 = writableSegmentLimit(length2);
+        while (length > 0) {
+            int toWrite = writableSegmentLimit(length);
             Segment segment = this.writeSegment;
-            buffer2.readBytes(segment.sharedData.data, segment.toIndex(this.position), writableSegmentLimit2);
-            length2 -= writableSegmentLimit2;
-            advance(writableSegmentLimit2);
+            buffer.readBytes(segment.sharedData.data, segment.toIndex(this.position), toWrite);
+            length -= toWrite;
+            advance(toWrite);
         }
     }
 
-    public final void recycle(Segment head2) {
-        if (head2.sharedData == null) {
+    public final void recycle(Segment first) {
+        if (first.sharedData == null) {
             return;
         }
-        this.pool.releaseChain(head2);
-        head2.pop();
+        this.pool.releaseChain(first);
+        first.pop();
     }
 
     public static Segment readEncryptionData(Segment segment, SampleBuffer buffer, SampleStore.Extras info, ParsableByteArray tempArray) {
@@ -293,7 +285,7 @@ public class SegmentedBuffer {
             Arrays.fill(cryptoInfo.iv, (byte) 0);
         }
         Segment segment4 = copyOut(segment3, offset2, cryptoInfo.iv, ivSize);
-        long offset3 = offset2 + ((long) ivSize);
+        long offset3 = offset2 + ivSize;
         if (subsampleEncryption) {
             tempArray.reset(2);
             segment4 = copyOut(segment4, offset3, tempArray.data, 2);
@@ -301,30 +293,30 @@ public class SegmentedBuffer {
             subsampleCount = tempArray.readUnsignedShort();
         }
         int[] clearCounts = cryptoInfo.clearByteCounts;
-        int[] iArr = clearCounts == null || clearCounts.length < subsampleCount ? new int[subsampleCount] : clearCounts;
+        int[] clearByteCounts = clearCounts == null || clearCounts.length < subsampleCount ? new int[subsampleCount] : clearCounts;
         int[] encryptedCounts = cryptoInfo.encryptedByteCounts;
-        int[] iArr2 = encryptedCounts == null || encryptedCounts.length < subsampleCount ? new int[subsampleCount] : encryptedCounts;
+        int[] encryptedByteCounts = encryptedCounts == null || encryptedCounts.length < subsampleCount ? new int[subsampleCount] : encryptedCounts;
         if (subsampleEncryption) {
-            int i3 = 6 * subsampleCount;
-            tempArray.reset(i3);
-            segment4 = copyOut(segment4, offset3, tempArray.data, i3);
-            offset3 += (long) i3;
+            int subsampleDataLength = 6 * subsampleCount;
+            tempArray.reset(subsampleDataLength);
+            segment4 = copyOut(segment4, offset3, tempArray.data, subsampleDataLength);
+            offset3 += subsampleDataLength;
             tempArray.setPosition(0);
-            int i4 = 0;
-            while (i4 < subsampleCount) {
-                iArr[i4] = tempArray.readUnsignedShort();
-                iArr2[i4] = tempArray.readInt();
-                i4++;
+            int i = 0;
+            while (i < subsampleCount) {
+                clearByteCounts[i] = tempArray.readUnsignedShort();
+                encryptedByteCounts[i] = tempArray.readInt();
+                i++;
             }
         } else {
-            iArr[0] = 0;
-            iArr2[0] = info.size - ((int) (offset3 - info.offset));
+            clearByteCounts[0] = 0;
+            encryptedByteCounts[0] = info.size - ((int) (offset3 - info.offset));
         }
         TrackOutput.Encryption encryption = info.cryptoData;
         NullChecks.castNonNull(encryption);
-        cryptoInfo.set(subsampleCount, iArr, iArr2, encryption.key, cryptoInfo.iv, encryption.mode, encryption.encryptedBlocks, encryption.clearBlocks);
+        cryptoInfo.set(subsampleCount, clearByteCounts, encryptedByteCounts, encryption.key, cryptoInfo.iv, encryption.mode, encryption.encryptedBlocks, encryption.clearBlocks);
         int bytesRead = (int) (offset3 - info.offset);
-        info.offset += (long) bytesRead;
+        info.offset += bytesRead;
         info.size -= bytesRead;
         return segment4;
     }

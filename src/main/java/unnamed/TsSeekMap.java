@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 import java.io.IOException;
 
 /**
@@ -20,10 +22,10 @@ public final class TsSeekMap extends BaseSeekMap {
         public final ParsableByteArray scratch;
         public final int pcrPid;
 
-        public TsSeeker(int i, TimestampAdjuster timestampAdjuster, int i2) {
-            this.pcrPid = i;
+        public TsSeeker(int pcrPid, TimestampAdjuster timestampAdjuster, int timestampSearchBytes) {
+            this.pcrPid = pcrPid;
             this.timestampAdjuster = timestampAdjuster;
-            this.timestampSearchBytes = i2;
+            this.timestampSearchBytes = timestampSearchBytes;
             this.scratch = new ParsableByteArray();
         }
 
@@ -32,11 +34,11 @@ public final class TsSeekMap extends BaseSeekMap {
             // The limit, not the array length, bounds the scan.
             int endOfData = parseableByteArray.limit;
             long lastPacketEnd = -1;
-            // lastSynchronizedPcrUs holds a packet start within the buffer and
-            // lastSynchronizedPcrPosition its unwrapped timestamp; the marker means no PCR below
+            // lastSynchronizedPcrPosition holds a packet start within the buffer and
+            // lastSynchronizedPcrUs its unwrapped timestamp; the marker means no PCR below
             // the target yet.
-            long lastSynchronizedPcrUs = -1;
-            long lastSynchronizedPcrPosition = -9223372036854775807L;
+            long lastSynchronizedPcrPosition = -1;
+            long lastSynchronizedPcrUs = C.TIME_UNSET;
             // Continue searching until there are fewer than 188 bytes left.
             while (parseableByteArray.bytesLeft() >= 188) {
                 int startOfPacket = TsPacketUtil.findSyncBytePosition(parseableByteArray.data, parseableByteArray.position, endOfData);
@@ -50,7 +52,7 @@ public final class TsSeekMap extends BaseSeekMap {
                 long pcrPositionUs = TsPacketUtil.readPcrFromPacket(parseableByteArray, startOfPacket, pcrPid);
 
                 // If pcr was found, handle the timestamp.
-                if (pcrPositionUs != -9223372036854775807L) {
+                if (pcrPositionUs != C.TIME_UNSET) {
                     // Unwrapping also updates the adjuster's last timestamp, so each PCR is
                     // unwrapped relative to the previous one.
                     long pos = timestampAdjuster.unwrapTimestamp(pcrPositionUs);
@@ -58,13 +60,13 @@ public final class TsSeekMap extends BaseSeekMap {
                     // it seeks to the last packet below the target. Within 100000 us under the
                     // target counts as a hit.
                     if (pos > targetTimestampUs) {
-                        return lastSynchronizedPcrPosition == -9223372036854775807L ? SeekResult.overestimated(pos, offset) : SeekResult.targetFound(offset + lastSynchronizedPcrUs);
+                        return lastSynchronizedPcrUs == C.TIME_UNSET ? SeekResult.overestimated(pos, offset) : SeekResult.targetFound(offset + lastSynchronizedPcrPosition);
                     } else if (PCR_TOLERANCE_US + pos > targetTimestampUs) {
                         // Packet is in tolerance, so seek to the corresponding position.
                         return SeekResult.targetFound(offset + startOfPacket);
                     } else {
-                        lastSynchronizedPcrUs = startOfPacket;
-                        lastSynchronizedPcrPosition = pos;
+                        lastSynchronizedPcrPosition = startOfPacket;
+                        lastSynchronizedPcrUs = pos;
                     }
                 }
 
@@ -75,8 +77,8 @@ public final class TsSeekMap extends BaseSeekMap {
             }
 
             // Every timestamp found was below the target.
-            if (lastSynchronizedPcrPosition != -9223372036854775807L) {
-                result = SeekResult.underestimated(lastSynchronizedPcrPosition, offset + lastPacketEnd);
+            if (lastSynchronizedPcrUs != C.TIME_UNSET) {
+                result = SeekResult.underestimated(lastSynchronizedPcrUs, offset + lastPacketEnd);
             } else {
                 result = SeekResult.NO_TIMESTAMP;
             }

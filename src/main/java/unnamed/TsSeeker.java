@@ -1,30 +1,31 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 import java.io.IOException;
 
 /**
  * Binary-search seek map that locates positions by the SCR timestamps of pack headers.
  */
 public final class TsSeeker extends BaseSeekMap {
-    public static final int BITRATE = 1000;
+    public static final int MINIMUM_SEARCH_RANGE_BYTES = 1000;
     public static final int BUFFER_SIZE = 20000;
     public static final long MAX_TIMESTAMP_GAP_US = 100000;
 
     public static final class PsReader implements TimestampSeeker {
-        public final TimestampAdjuster dataSource;
+        public final TimestampAdjuster timestampAdjuster;
         public final ParsableByteArray packetBuffer;
 
-        public PsReader(TimestampAdjuster dataSource2) {
-            this.dataSource = dataSource2;
+        public PsReader(TimestampAdjuster timestampAdjuster) {
+            this.timestampAdjuster = timestampAdjuster;
             this.packetBuffer = new ParsableByteArray();
         }
 
         @Override
         public void startSeek() {
-            ParsableByteArray parsableByteArray = this.packetBuffer;
-            byte[] bArr = BitsHelper.EMPTY_BYTES;
+            byte[] empty = BitsHelper.EMPTY_BYTES;
             // Empties the buffer so a new seek never sees bytes from an earlier one.
-            parsableByteArray.reset(bArr, bArr.length);
+            this.packetBuffer.reset(empty, empty.length);
         }
 
         @Override
@@ -33,7 +34,7 @@ public final class TsSeeker extends BaseSeekMap {
             long inputPosition = input.getPosition();
             // Searches at most BUFFER_SIZE bytes from the current position, fewer near the end of
             // the input.
-            bytesToSearch = (int) Math.min(20000L, input.getLength() - inputPosition);
+            bytesToSearch = (int) Math.min(BUFFER_SIZE, input.getLength() - inputPosition);
             this.packetBuffer.reserve(bytesToSearch);
             input.peekFully(this.packetBuffer.data, 0, bytesToSearch);
             return searchTimestamp(this.packetBuffer, targetTimestamp, inputPosition);
@@ -43,7 +44,7 @@ public final class TsSeeker extends BaseSeekMap {
         public BaseSeekMap.SeekResult searchTimestamp(ParsableByteArray buffer, long targetTimestamp, long inputPos) {
             // This sentinel means no pack at or before the target has been seen yet;
             // readScrTimestamp also returns it when no SCR was read.
-            long firstPacketTimestamp = -9223372036854775807L;
+            long firstPacketTimestamp = C.TIME_UNSET;
             int firstPacketPosition = -1;
             int searchEndPosition = -1;
             while (buffer.bytesLeft() >= 4) {
@@ -53,17 +54,17 @@ public final class TsSeeker extends BaseSeekMap {
                 } else {
                     buffer.skipBytes(4);
                     long pesScrValue = PsDurationReader.readScrTimestamp(buffer);
-                    if (pesScrValue != -9223372036854775807L) {
-                        long pesTimestamp = this.dataSource.unwrapTimestamp(pesScrValue);
+                    if (pesScrValue != C.TIME_UNSET) {
+                        long pesTimestamp = this.timestampAdjuster.unwrapTimestamp(pesScrValue);
                         // The first pack past the target is reported as found when it is the first
                         // pack seen; otherwise the search seeks back to the last earlier pack.
                         if (pesTimestamp > targetTimestamp) {
-                            if (firstPacketTimestamp == -9223372036854775807L) {
+                            if (firstPacketTimestamp == C.TIME_UNSET) {
                                 return BaseSeekMap.SeekResult.overestimated(pesTimestamp, inputPos);
                             }
-                            return BaseSeekMap.SeekResult.targetFound(inputPos + ((long) firstPacketPosition));
-                        } else if (100000 + pesTimestamp > targetTimestamp) {
-                            return BaseSeekMap.SeekResult.targetFound(inputPos + ((long) buffer.position));
+                            return BaseSeekMap.SeekResult.targetFound(inputPos + firstPacketPosition);
+                        } else if (MAX_TIMESTAMP_GAP_US + pesTimestamp > targetTimestamp) {
+                            return BaseSeekMap.SeekResult.targetFound(inputPos + buffer.position);
                         } else {
                             // Remembers the latest pack that is still too early.
                             firstPacketPosition = buffer.position;
@@ -75,8 +76,8 @@ public final class TsSeeker extends BaseSeekMap {
                 }
             }
             // Every pack was too early, so the next search starts after the last one scanned.
-            if (firstPacketTimestamp != -9223372036854775807L) {
-                return BaseSeekMap.SeekResult.underestimated(firstPacketTimestamp, inputPos + ((long) searchEndPosition));
+            if (firstPacketTimestamp != C.TIME_UNSET) {
+                return BaseSeekMap.SeekResult.underestimated(firstPacketTimestamp, inputPos + searchEndPosition);
             }
             return BaseSeekMap.SeekResult.NO_TIMESTAMP;
         }
@@ -135,7 +136,7 @@ public final class TsSeeker extends BaseSeekMap {
 
     public TsSeeker(TimestampAdjuster timestampAdjuster, long streamDurationUs, long inputLength) {
         // Times range from 0 to duration + 1, and byte positions range from 0 to inputLength.
-        super(new BaseSeekMap.ConstantSeekMap(0), new PsReader(timestampAdjuster), streamDurationUs, 0, streamDurationUs + 1, 0, inputLength, 188, 1000);
+        super(new BaseSeekMap.ConstantSeekMap(0), new PsReader(timestampAdjuster), streamDurationUs, 0, streamDurationUs + 1, 0, inputLength, 188, MINIMUM_SEARCH_RANGE_BYTES);
     }
 
     // Reads a big-endian 32-bit integer.
