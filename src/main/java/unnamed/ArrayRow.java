@@ -11,8 +11,8 @@ public final class ArrayRow {
     public ArrayRow() {
     }
 
-    /** createRowDimensionPercent: makes this row say a = percent * b. */
-    public ArrayRow liIiII(SolverVariable a, SolverVariable b, float percent) {
+    /** Makes this row say a = percent * b. */
+    public ArrayRow createRowDimensionPercent(SolverVariable a, SolverVariable b, float percent) {
         this.variableA = a;
         this.variableB = b;
         this.percent = percent;

@@ -7,7 +7,7 @@ package unnamed;
  */
 public class ConstraintAnchor {
     /** The kinds of anchors. */
-    public enum lI1I1I1 {
+    public enum Type {
         NONE,
         LEFT,
         TOP,
@@ -20,29 +20,28 @@ public class ConstraintAnchor {
     }
 
     public final ConstraintWidget owner;
-    public final lI1I1I1 type;
+    public final Type type;
     public ConstraintAnchor target;
     public int margin;
     public int finalValue;
     public boolean hasFinalValue;
 
-    public ConstraintAnchor(ConstraintWidget owner, lI1I1I1 type) {
+    public ConstraintAnchor(ConstraintWidget owner, Type type) {
         this.owner = owner;
         this.type = type;
     }
 
-    /** hasFinalValue. */
-    public boolean OOO00oo00oO() {
+    public boolean hasFinalValue() {
         return hasFinalValue;
     }
 
-    /** getFinalValue: the fixed position; 0 while none is set. */
-    public int OOOOOo00() {
+    /** The fixed position; 0 while none is set. */
+    public int getFinalValue() {
         return hasFinalValue ? finalValue : 0;
     }
 
-    /** setFinalValue: fixes the position of this anchor. */
-    public void IIl1ii1LL(int value) {
+    /** Fixes the position of this anchor. */
+    public void setFinalValue(int value) {
         this.finalValue = value;
         this.hasFinalValue = true;
     }

@@ -11,7 +11,7 @@ import java.util.HashMap;
  */
 public class ConstraintWidget {
     /** How a dimension (horizontal first, then vertical) is decided. */
-    public enum lI1I1I1 {
+    public enum DimensionBehaviour {
         FIXED,
         WRAP_CONTENT,
         MATCH_CONSTRAINT,
@@ -21,20 +21,17 @@ public class ConstraintWidget {
     /** The strength of the constraints a widget states for itself. */
     public static final int STRENGTH = 8;
 
-    /** The left anchor. */
-    public ConstraintAnchor ILiiLIILil = new ConstraintAnchor(this, ConstraintAnchor.lI1I1I1.LEFT);
-    /** The top anchor. */
-    public ConstraintAnchor oO0oOO0Oo0OO = new ConstraintAnchor(this, ConstraintAnchor.lI1I1I1.TOP);
-    public ConstraintAnchor mRight = new ConstraintAnchor(this, ConstraintAnchor.lI1I1I1.RIGHT);
-    public ConstraintAnchor mBottom = new ConstraintAnchor(this, ConstraintAnchor.lI1I1I1.BOTTOM);
+    public ConstraintAnchor mLeft = new ConstraintAnchor(this, ConstraintAnchor.Type.LEFT);
+    public ConstraintAnchor mTop = new ConstraintAnchor(this, ConstraintAnchor.Type.TOP);
+    public ConstraintAnchor mRight = new ConstraintAnchor(this, ConstraintAnchor.Type.RIGHT);
+    public ConstraintAnchor mBottom = new ConstraintAnchor(this, ConstraintAnchor.Type.BOTTOM);
     /** The anchors in the order left, right, top, bottom. */
-    public ConstraintAnchor[] mListAnchors = {ILiiLIILil, mRight, oO0oOO0Oo0OO, mBottom};
+    public ConstraintAnchor[] mListAnchors = {mLeft, mRight, mTop, mBottom};
     /** The anchors that constraints may use. */
     public ArrayList<ConstraintAnchor> mAnchors = new ArrayList<>();
-    /** The parent. */
-    public ConstraintWidget IliI;
+    public ConstraintWidget mParent;
     /** How the horizontal and the vertical dimension are decided. */
-    public lI1I1I1[] IIIIil = {lI1I1I1.FIXED, lI1I1I1.FIXED};
+    public DimensionBehaviour[] mListDimensionBehaviors = {DimensionBehaviour.FIXED, DimensionBehaviour.FIXED};
     public String mType;
     public int mX;
     public int mY;
@@ -42,54 +39,45 @@ public class ConstraintWidget {
     public int mHeight;
 
     public ConstraintWidget() {
-        mAnchors.add(ILiiLIILil);
-        mAnchors.add(oO0oOO0Oo0OO);
+        mAnchors.add(mLeft);
+        mAnchors.add(mTop);
         mAnchors.add(mRight);
         mAnchors.add(mBottom);
     }
 
-    /** getParent. */
-    public ConstraintWidget oooO() {
-        return IliI;
+    public ConstraintWidget getParent() {
+        return mParent;
     }
 
-    /** getX. */
-    public int LiLIiLIlI1() {
+    public int getX() {
         return mX;
     }
 
-    /** getY. */
-    public int ilIliILIL() {
+    public int getY() {
         return mY;
     }
 
-    /** getWidth. */
-    public int Lll1lL1I1L1i() {
+    public int getWidth() {
         return mWidth;
     }
 
-    /** getHeight. */
-    public int Iil11L1L1i1() {
+    public int getHeight() {
         return mHeight;
     }
 
-    /** setX. */
-    public void I1l1LL1II1(int x) {
+    public void setX(int x) {
         mX = x;
     }
 
-    /** setY. */
-    public void OOOooOo000oO(int y) {
+    public void setY(int y) {
         mY = y;
     }
 
-    /** setWidth. */
-    public void Li1iI11ll(int width) {
+    public void setWidth(int width) {
         mWidth = width;
     }
 
-    /** setHeight. */
-    public void IL11I11L1IILi(int height) {
+    public void setHeight(int height) {
         mHeight = height;
     }
 
@@ -111,12 +99,12 @@ public class ConstraintWidget {
     }
 
     /** The anchor of the given side, or null for a kind this widget does not have. */
-    public ConstraintAnchor getAnchor(ConstraintAnchor.lI1I1I1 type) {
+    public ConstraintAnchor getAnchor(ConstraintAnchor.Type type) {
         switch (type) {
             case LEFT:
-                return ILiiLIILil;
+                return mLeft;
             case TOP:
-                return oO0oOO0Oo0OO;
+                return mTop;
             case RIGHT:
                 return mRight;
             case BOTTOM:
@@ -136,8 +124,8 @@ public class ConstraintWidget {
         mWidth = source.mWidth;
         mHeight = source.mHeight;
         mType = source.mType;
-        IIIIil = source.IIIIil.clone();
-        IliI = source.IliI != null ? map.get(source.IliI) : null;
+        mListDimensionBehaviors = source.mListDimensionBehaviors.clone();
+        mParent = source.mParent != null ? map.get(source.mParent) : null;
         for (ConstraintAnchor anchor : source.mAnchors) {
             ConstraintAnchor own = getAnchor(anchor.type);
             if (own == null) {
@@ -156,42 +144,42 @@ public class ConstraintWidget {
      * the parent's sides.
      */
     public void addToSolver(LinearSystem system, boolean optimize) {
-        addDimension(system, ILiiLIILil, mRight, mX, mWidth, IIIIil[0]);
-        addDimension(system, oO0oOO0Oo0OO, mBottom, mY, mHeight, IIIIil[1]);
+        addDimension(system, mLeft, mRight, mX, mWidth, mListDimensionBehaviors[0]);
+        addDimension(system, mTop, mBottom, mY, mHeight, mListDimensionBehaviors[1]);
     }
 
-    private void addDimension(LinearSystem system, ConstraintAnchor begin, ConstraintAnchor end, int position, int size, lI1I1I1 behaviour) {
-        SolverVariable beginVariable = system.O0000oO(begin);
-        SolverVariable endVariable = system.O0000oO(end);
-        if (behaviour == lI1I1I1.MATCH_PARENT && IliI != null) {
-            ConstraintAnchor parentBegin = IliI.getAnchor(begin.type);
-            ConstraintAnchor parentEnd = IliI.getAnchor(end.type);
-            system.liI1lll11(beginVariable, system.O0000oO(parentBegin), 0, STRENGTH);
-            system.liI1lll11(endVariable, system.O0000oO(parentEnd), 0, STRENGTH);
+    private void addDimension(LinearSystem system, ConstraintAnchor begin, ConstraintAnchor end, int position, int size, DimensionBehaviour behaviour) {
+        SolverVariable beginVariable = system.createObjectVariable(begin);
+        SolverVariable endVariable = system.createObjectVariable(end);
+        if (behaviour == DimensionBehaviour.MATCH_PARENT && mParent != null) {
+            ConstraintAnchor parentBegin = mParent.getAnchor(begin.type);
+            ConstraintAnchor parentEnd = mParent.getAnchor(end.type);
+            system.addEquality(beginVariable, system.createObjectVariable(parentBegin), 0, STRENGTH);
+            system.addEquality(endVariable, system.createObjectVariable(parentEnd), 0, STRENGTH);
             return;
         }
         if (begin.target != null) {
-            system.liI1lll11(beginVariable, system.O0000oO(begin.target), begin.margin, STRENGTH);
+            system.addEquality(beginVariable, system.createObjectVariable(begin.target), begin.margin, STRENGTH);
         } else if (end.target == null) {
-            system.OOOOOo00(beginVariable, position);
+            system.addEquality(beginVariable, position);
         }
         if (end.target != null) {
-            system.liI1lll11(endVariable, system.O0000oO(end.target), -end.margin, STRENGTH);
+            system.addEquality(endVariable, system.createObjectVariable(end.target), -end.margin, STRENGTH);
         }
-        if (behaviour != lI1I1I1.MATCH_CONSTRAINT) {
-            system.liI1lll11(endVariable, beginVariable, size, STRENGTH);
+        if (behaviour != DimensionBehaviour.MATCH_CONSTRAINT) {
+            system.addEquality(endVariable, beginVariable, size, STRENGTH);
         }
     }
 
     /** Reads the frame back from the solved system. */
     public void applyConstraints(LinearSystem system, boolean optimize) {
-        int left = system.IiILliL(ILiiLIILil);
-        int top = system.IiILliL(oO0oOO0Oo0OO);
-        int right = system.IiILliL(mRight);
-        int bottom = system.IiILliL(mBottom);
-        I1l1LL1II1(left);
-        OOOooOo000oO(top);
-        Li1iI11ll(right - left);
-        IL11I11L1IILi(bottom - top);
+        int left = system.getObjectVariableValue(mLeft);
+        int top = system.getObjectVariableValue(mTop);
+        int right = system.getObjectVariableValue(mRight);
+        int bottom = system.getObjectVariableValue(mBottom);
+        setX(left);
+        setY(top);
+        setWidth(right - left);
+        setHeight(bottom - top);
     }
 }

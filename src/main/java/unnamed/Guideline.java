@@ -28,9 +28,9 @@ public class Guideline extends ConstraintWidget {
     public int mGuideEnd = -1;
     public boolean mOptionEnabled = true;
     /**
-     * Starts as oO0oOO0Oo0OO, the same anchor setOrientation picks for orientation 0.
+     * Starts as mTop, the same anchor setOrientation picks for orientation 0.
      */
-    public ConstraintAnchor mAnchor = oO0oOO0Oo0OO;
+    public ConstraintAnchor mAnchor = mTop;
     public int mOrientation;
     public int mMinPosition;
 
@@ -81,34 +81,34 @@ public class Guideline extends ConstraintWidget {
 
     @Override
     public void addToSolver(LinearSystem system, boolean optimize) {
-        ConstraintWidget parent = (ConstraintWidgetContainer)this.oooO();
+        ConstraintWidget parent = (ConstraintWidgetContainer)this.getParent();
         if (parent != null) {
-            ConstraintAnchor begin = parent.getAnchor(ConstraintAnchor.lI1I1I1.LEFT);
-            ConstraintAnchor end = parent.getAnchor(ConstraintAnchor.lI1I1I1.RIGHT);
-            ConstraintWidget parentWidget = this.IliI;
+            ConstraintAnchor begin = parent.getAnchor(ConstraintAnchor.Type.LEFT);
+            ConstraintAnchor end = parent.getAnchor(ConstraintAnchor.Type.RIGHT);
+            ConstraintWidget parentWidget = this.mParent;
             // Index 0 is checked for orientation 1; orientation 0 overrides this with index 1.
-            boolean parentWrapContent = parentWidget != null && parentWidget.IIIIil[0] == ConstraintWidget.lI1I1I1.WRAP_CONTENT;
+            boolean parentWrapContent = parentWidget != null && parentWidget.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
             if (this.mOrientation == 0) {
-                begin = parent.getAnchor(ConstraintAnchor.lI1I1I1.TOP);
-                end = parent.getAnchor(ConstraintAnchor.lI1I1I1.BOTTOM);
-                ConstraintWidget verticalParent = this.IliI;
-                parentWrapContent = verticalParent != null && verticalParent.IIIIil[1] == ConstraintWidget.lI1I1I1.WRAP_CONTENT;
+                begin = parent.getAnchor(ConstraintAnchor.Type.TOP);
+                end = parent.getAnchor(ConstraintAnchor.Type.BOTTOM);
+                ConstraintWidget verticalParent = this.mParent;
+                parentWrapContent = verticalParent != null && verticalParent.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
             }
 
             // A pending final value is applied directly instead of the relative constraints.
-            if (this.needsResolve && this.mAnchor.OOO00oo00oO()) {
-                SolverVariable guide = system.O0000oO(this.mAnchor);
-                system.OOOOOo00(guide, this.mAnchor.OOOOOo00());
+            if (this.needsResolve && this.mAnchor.hasFinalValue()) {
+                SolverVariable guide = system.createObjectVariable(this.mAnchor);
+                system.addEquality(guide, this.mAnchor.getFinalValue());
                 if (this.mGuideBegin != -1) {
                     // Only a wrap-content parent gets the extra relations between the guide and
                     // the parent's edges.
                     if (parentWrapContent) {
-                        system.II(system.O0000oO(end), guide, 0, 5);
+                        system.addGreaterThan(system.createObjectVariable(end), guide, 0, 5);
                     }
                 } else if (this.mGuideEnd != -1 && parentWrapContent) {
-                    SolverVariable endVariable = system.O0000oO(end);
-                    system.II(guide, system.O0000oO(begin), 0, 5);
-                    system.II(endVariable, guide, 0, 5);
+                    SolverVariable endVariable = system.createObjectVariable(end);
+                    system.addGreaterThan(guide, system.createObjectVariable(begin), 0, 5);
+                    system.addGreaterThan(endVariable, guide, 0, 5);
                 }
 
                 // Clearing the flag means the fixed value is applied on this pass only.
@@ -119,28 +119,28 @@ public class Guideline extends ConstraintWidget {
             // Begin is checked before end, then percent; getRelativeMode checks percent first, so
             // the two differ only if the public fields are set directly.
             if (this.mGuideBegin != -1) {
-                SolverVariable guide = system.O0000oO(this.mAnchor);
-                system.liI1lll11(guide, system.O0000oO(begin), this.mGuideBegin, 8);
+                SolverVariable guide = system.createObjectVariable(this.mAnchor);
+                system.addEquality(guide, system.createObjectVariable(begin), this.mGuideBegin, 8);
                 if (parentWrapContent) {
-                    system.II(system.O0000oO(end), guide, 0, 5);
+                    system.addGreaterThan(system.createObjectVariable(end), guide, 0, 5);
                     return;
                 }
             } else if (this.mGuideEnd != -1) {
-                SolverVariable guide = system.O0000oO(this.mAnchor);
-                SolverVariable endVariable = system.O0000oO(end);
+                SolverVariable guide = system.createObjectVariable(this.mAnchor);
+                SolverVariable endVariable = system.createObjectVariable(end);
                 // The offset is negated so the guide sits before the end edge; mGuideEnd 40 gives
                 // an offset of -40.
-                system.liI1lll11(guide, endVariable, -this.mGuideEnd, 8);
+                system.addEquality(guide, endVariable, -this.mGuideEnd, 8);
                 if (parentWrapContent) {
-                    system.II(guide, system.O0000oO(begin), 0, 5);
-                    system.II(endVariable, guide, 0, 5);
+                    system.addGreaterThan(guide, system.createObjectVariable(begin), 0, 5);
+                    system.addGreaterThan(endVariable, guide, 0, 5);
                     return;
                 }
             } else if (this.mGuidePercent != -1.0F) {
-                SolverVariable guide = system.O0000oO(this.mAnchor);
-                SolverVariable endVariable = system.O0000oO(end);
+                SolverVariable guide = system.createObjectVariable(this.mAnchor);
+                SolverVariable endVariable = system.createObjectVariable(end);
                 float percent = this.mGuidePercent;
-                system.ilI1I(system.iLiIL().liIiII(guide, endVariable, percent));
+                system.addConstraint(system.createRow().createRowDimensionPercent(guide, endVariable, percent));
             }
         }
     }
@@ -151,7 +151,7 @@ public class Guideline extends ConstraintWidget {
     }
 
     @Override
-    public ConstraintAnchor getAnchor(ConstraintAnchor.lI1I1I1 type) {
+    public ConstraintAnchor getAnchor(ConstraintAnchor.Type type) {
         switch(type) {
             case LEFT:
             case RIGHT:
@@ -228,10 +228,10 @@ public class Guideline extends ConstraintWidget {
             this.mAnchors.clear();
             ConstraintAnchor anchor;
             if (this.mOrientation == 1) {
-                anchor = this.ILiiLIILil;
+                anchor = this.mLeft;
                 this.mAnchor = anchor;
             } else {
-                anchor = this.oO0oOO0Oo0OO;
+                anchor = this.mTop;
                 this.mAnchor = anchor;
             }
 
@@ -251,7 +251,7 @@ public class Guideline extends ConstraintWidget {
     }
 
     public void setAnchorMargin(int value) {
-        this.mAnchor.IIl1ii1LL(value);
+        this.mAnchor.setFinalValue(value);
         // Marks a resolve as pending, so the next addToSolver takes the fixed-value branch.
         this.needsResolve = true;
     }
@@ -284,41 +284,41 @@ public class Guideline extends ConstraintWidget {
 
     public void resolveRelativeEnd() {
         // The value for orientation 1 is always computed but is used only when mOrientation is 1.
-        int position = this.oooO().Lll1lL1I1L1i() - this.LiLIiLIlI1();
-        this.setGuideEnd(this.mOrientation == 0 ? this.oooO().Iil11L1L1i1() - this.ilIliILIL() : position);
+        int position = this.getParent().getWidth() - this.getX();
+        this.setGuideEnd(this.mOrientation == 0 ? this.getParent().getHeight() - this.getY() : position);
     }
 
     public void resolvePercent() {
         // The left operand is cast to float, so the division is in floats; a 0/0 result is NaN,
         // which setGuidePercent ignores.
-        float percent = (float)this.LiLIiLIlI1() / this.oooO().Lll1lL1I1L1i();
-        this.setGuidePercent(this.mOrientation == 0 ? (float)this.ilIliILIL() / this.oooO().Iil11L1L1i1() : percent);
+        float percent = (float)this.getX() / this.getParent().getWidth();
+        this.setGuidePercent(this.mOrientation == 0 ? (float)this.getY() / this.getParent().getHeight() : percent);
     }
 
     public void setCurrentPosition() {
-        int position = this.LiLIiLIlI1();
-        this.setGuideBegin(this.mOrientation == 0 ? this.ilIliILIL() : position);
+        int position = this.getX();
+        this.setGuideBegin(this.mOrientation == 0 ? this.getY() : position);
     }
 
     @Override
     public void applyConstraints(LinearSystem system, boolean optimize) {
         // Without a parent, nothing is read back from the solver.
-        if (this.oooO() == null) {
+        if (this.getParent() == null) {
             return;
         }
-        // The solved value goes to I1l1LL1II1 for orientation 1 and to OOOooOo000oO otherwise; the
+        // The solved value goes to setX for orientation 1 and to setY otherwise; the
         // other one is set to 0.
-        int value = system.IiILliL(this.mAnchor);
+        int value = system.getObjectVariableValue(this.mAnchor);
         if (this.mOrientation == 1) {
-            this.I1l1LL1II1(value);
-            this.OOOooOo000oO(0);
-            this.IL11I11L1IILi(this.oooO().Iil11L1L1i1());
-            this.Li1iI11ll(0);
+            this.setX(value);
+            this.setY(0);
+            this.setHeight(this.getParent().getHeight());
+            this.setWidth(0);
             return;
         }
-        this.I1l1LL1II1(0);
-        this.OOOooOo000oO(value);
-        this.Li1iI11ll(this.oooO().Lll1lL1I1L1i());
-        this.IL11I11L1IILi(0);
+        this.setX(0);
+        this.setY(value);
+        this.setWidth(this.getParent().getWidth());
+        this.setHeight(0);
     }
 }

@@ -47,8 +47,8 @@ public final class LinearSystem {
         }
     }
 
-    /** createObjectVariable: the variable of anchor, made on first use; null for null. */
-    public SolverVariable O0000oO(Object anchor) {
+    /** The variable of anchor, made on first use; null for null. */
+    public SolverVariable createObjectVariable(Object anchor) {
         if (anchor == null) {
             return null;
         }
@@ -60,28 +60,28 @@ public final class LinearSystem {
         return variable;
     }
 
-    /** addEquality: a = value. */
-    public void OOOOOo00(SolverVariable a, int value) {
+    /** Adds a = value. */
+    public void addEquality(SolverVariable a, int value) {
         add(new Constraint(Constraint.FIXED, a, null, value, STRENGTH_FIXED));
     }
 
-    /** addEquality: a = b + margin, with the given strength. */
-    public void liI1lll11(SolverVariable a, SolverVariable b, int margin, int strength) {
+    /** Adds a = b + margin, with the given strength. */
+    public void addEquality(SolverVariable a, SolverVariable b, int margin, int strength) {
         add(new Constraint(Constraint.EQUAL, a, b, margin, strength));
     }
 
-    /** addGreaterThan: a >= b + margin, with the given strength. */
-    public void II(SolverVariable a, SolverVariable b, int margin, int strength) {
+    /** Adds a >= b + margin, with the given strength. */
+    public void addGreaterThan(SolverVariable a, SolverVariable b, int margin, int strength) {
         add(new Constraint(Constraint.AT_LEAST, a, b, margin, strength));
     }
 
-    /** createRow: a new, empty row to fill and add. */
-    public ArrayRow iLiIL() {
+    /** A new, empty row to fill and add. */
+    public ArrayRow createRow() {
         return new ArrayRow();
     }
 
-    /** addConstraint: adds a row (a = percent * b). */
-    public void ilI1I(ArrayRow row) {
+    /** Adds a row (a = percent * b). */
+    public void addConstraint(ArrayRow row) {
         add(new Constraint(Constraint.PERCENT, row.variableA, row.variableB, row.percent, STRENGTH_ROW));
     }
 
@@ -90,8 +90,8 @@ public final class LinearSystem {
         dirty = true;
     }
 
-    /** getObjectVariableValue: the solved position of anchor, rounded; 0 when it has no variable. */
-    public int IiILliL(Object anchor) {
+    /** The solved position of anchor, rounded; 0 when it has no variable. */
+    public int getObjectVariableValue(Object anchor) {
         SolverVariable variable = objectVariables.get(anchor);
         if (variable == null) {
             return 0;

@@ -7,8 +7,8 @@ import org.junit.Test;
 public class GuidelineTest {
 
     private static LinearSystem systemWithParent(ConstraintWidgetContainer parent) {
-        parent.Li1iI11ll(200);
-        parent.IL11I11L1IILi(100);
+        parent.setWidth(200);
+        parent.setHeight(100);
         LinearSystem system = new LinearSystem();
         parent.addToSolver(system, false);
         return system;
@@ -19,14 +19,14 @@ public class GuidelineTest {
         ConstraintWidgetContainer parent = new ConstraintWidgetContainer();
         LinearSystem system = systemWithParent(parent);
         Guideline guideline = new Guideline();
-        guideline.IliI = parent;
+        guideline.mParent = parent;
         guideline.setOrientation(Guideline.VERTICAL);
         guideline.setGuidePercent(25);
         guideline.addToSolver(system, false);
         guideline.applyConstraints(system, false);
-        assertEquals(50, guideline.LiLIiLIlI1());
-        assertEquals(0, guideline.Lll1lL1I1L1i());
-        assertEquals(100, guideline.Iil11L1L1i1());
+        assertEquals(50, guideline.getX());
+        assertEquals(0, guideline.getWidth());
+        assertEquals(100, guideline.getHeight());
     }
 
     @Test
@@ -34,12 +34,12 @@ public class GuidelineTest {
         ConstraintWidgetContainer parent = new ConstraintWidgetContainer();
         LinearSystem system = systemWithParent(parent);
         Guideline guideline = new Guideline();
-        guideline.IliI = parent;
+        guideline.mParent = parent;
         guideline.setGuideEnd(40);
         guideline.addToSolver(system, false);
         guideline.applyConstraints(system, false);
-        assertEquals(60, guideline.ilIliILIL());
-        assertEquals(200, guideline.Lll1lL1I1L1i());
+        assertEquals(60, guideline.getY());
+        assertEquals(200, guideline.getWidth());
         assertEquals(2, guideline.getRelativeMode());
     }
 
@@ -48,24 +48,24 @@ public class GuidelineTest {
         ConstraintWidgetContainer parent = new ConstraintWidgetContainer();
         LinearSystem system = systemWithParent(parent);
         Guideline guideline = new Guideline();
-        guideline.IliI = parent;
+        guideline.mParent = parent;
         guideline.setOrientation(Guideline.VERTICAL);
         guideline.setGuideBegin(10);
         guideline.setAnchorMargin(70);
         guideline.addToSolver(system, false);
         guideline.applyConstraints(system, false);
-        assertEquals(70, guideline.LiLIiLIlI1());
+        assertEquals(70, guideline.getX());
         assertEquals(false, guideline.isResolutionPending());
     }
 
     @Test
     public void solverKeepsStrongerPlacementOverWeakerLowerBound() {
         LinearSystem system = new LinearSystem();
-        SolverVariable a = system.O0000oO("a");
-        SolverVariable b = system.O0000oO("b");
-        system.II(a, b, 50, 5);
-        system.liI1lll11(a, b, 10, 8);
-        system.OOOOOo00(b, 5);
-        assertEquals(15, system.IiILliL("a"));
+        SolverVariable a = system.createObjectVariable("a");
+        SolverVariable b = system.createObjectVariable("b");
+        system.addGreaterThan(a, b, 50, 5);
+        system.addEquality(a, b, 10, 8);
+        system.addEquality(b, 5);
+        assertEquals(15, system.getObjectVariableValue("a"));
     }
 }
