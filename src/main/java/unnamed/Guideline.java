@@ -35,15 +35,13 @@ public class Guideline extends ConstraintWidget {
     public int mMinPosition;
 
     public Guideline() {
-        int index = 0;
-        this.mOrientation = 0;
+        this.mOrientation = HORIZONTAL;
         this.mMinPosition = 0;
         // Replaces the inherited anchors so every lookup reaches the guideline's single anchor.
         this.mAnchors.clear();
         this.mAnchors.add(this.mAnchor);
-        int length = this.mListAnchors.length;
 
-        for(; index < length; ++index) {
+        for(int index = 0; index < this.mListAnchors.length; ++index) {
             this.mListAnchors[index] = this.mAnchor;
         }
 
@@ -88,7 +86,7 @@ public class Guideline extends ConstraintWidget {
             ConstraintWidget parentWidget = this.mParent;
             // Index 0 is checked for orientation 1; orientation 0 overrides this with index 1.
             boolean parentWrapContent = parentWidget != null && parentWidget.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
-            if (this.mOrientation == 0) {
+            if (this.mOrientation == HORIZONTAL) {
                 begin = parent.getAnchor(ConstraintAnchor.Type.TOP);
                 end = parent.getAnchor(ConstraintAnchor.Type.BOTTOM);
                 ConstraintWidget verticalParent = this.mParent;
@@ -120,7 +118,7 @@ public class Guideline extends ConstraintWidget {
             // the two differ only if the public fields are set directly.
             if (this.mGuideBegin != -1) {
                 SolverVariable guide = system.createObjectVariable(this.mAnchor);
-                system.addEquality(guide, system.createObjectVariable(begin), this.mGuideBegin, 8);
+                system.addEquality(guide, system.createObjectVariable(begin), this.mGuideBegin, STRENGTH);
                 if (parentWrapContent) {
                     system.addGreaterThan(system.createObjectVariable(end), guide, 0, 5);
                     return;
@@ -130,7 +128,7 @@ public class Guideline extends ConstraintWidget {
                 SolverVariable endVariable = system.createObjectVariable(end);
                 // The offset is negated so the guide sits before the end edge; mGuideEnd 40 gives
                 // an offset of -40.
-                system.addEquality(guide, endVariable, -this.mGuideEnd, 8);
+                system.addEquality(guide, endVariable, -this.mGuideEnd, STRENGTH);
                 if (parentWrapContent) {
                     system.addGreaterThan(guide, system.createObjectVariable(begin), 0, 5);
                     system.addGreaterThan(endVariable, guide, 0, 5);
@@ -139,8 +137,7 @@ public class Guideline extends ConstraintWidget {
             } else if (this.mGuidePercent != -1.0F) {
                 SolverVariable guide = system.createObjectVariable(this.mAnchor);
                 SolverVariable endVariable = system.createObjectVariable(end);
-                float percent = this.mGuidePercent;
-                system.addConstraint(system.createRow().createRowDimensionPercent(guide, endVariable, percent));
+                system.addConstraint(system.createRow().createRowDimensionPercent(guide, endVariable, this.mGuidePercent));
             }
         }
     }
@@ -157,13 +154,13 @@ public class Guideline extends ConstraintWidget {
             case RIGHT:
                 // Only the axis matching the orientation returns mAnchor; every other type returns
                 // null.
-                if (this.mOrientation == 1) {
+                if (this.mOrientation == VERTICAL) {
                     return this.mAnchor;
                 }
                 break;
             case TOP:
             case BOTTOM:
-                if (this.mOrientation == 0) {
+                if (this.mOrientation == HORIZONTAL) {
                     return this.mAnchor;
                 }
                 break;
@@ -227,7 +224,7 @@ public class Guideline extends ConstraintWidget {
             this.mOrientation = orientation;
             this.mAnchors.clear();
             ConstraintAnchor anchor;
-            if (this.mOrientation == 1) {
+            if (this.mOrientation == VERTICAL) {
                 anchor = this.mLeft;
                 this.mAnchor = anchor;
             } else {
@@ -236,9 +233,8 @@ public class Guideline extends ConstraintWidget {
             }
 
             this.mAnchors.add(anchor);
-            int length = this.mListAnchors.length;
 
-            for(int index = 0; index < length; ++index) {
+            for(int index = 0; index < this.mListAnchors.length; ++index) {
                 this.mListAnchors[index] = this.mAnchor;
             }
 
@@ -247,7 +243,7 @@ public class Guideline extends ConstraintWidget {
 
     public int getRelativeMode() {
         // Percent wins over begin, and begin wins over end, when more than one is set.
-        return this.mGuidePercent != -1.0F ? 0 : (this.mGuideBegin != -1 ? 1 : (this.mGuideEnd != -1 ? 2 : -1));
+        return this.mGuidePercent != -1.0F ? RELATIVE_PERCENT : (this.mGuideBegin != -1 ? RELATIVE_BEGIN : (this.mGuideEnd != -1 ? RELATIVE_END : RELATIVE_UNKNOWN));
     }
 
     public void setAnchorMargin(int value) {
@@ -283,21 +279,17 @@ public class Guideline extends ConstraintWidget {
     }
 
     public void resolveRelativeEnd() {
-        // The value for orientation 1 is always computed but is used only when mOrientation is 1.
-        int position = this.getParent().getWidth() - this.getX();
-        this.setGuideEnd(this.mOrientation == 0 ? this.getParent().getHeight() - this.getY() : position);
+        this.setGuideEnd(this.mOrientation == HORIZONTAL ? this.getParent().getHeight() - this.getY() : this.getParent().getWidth() - this.getX());
     }
 
     public void resolvePercent() {
         // The left operand is cast to float, so the division is in floats; a 0/0 result is NaN,
         // which setGuidePercent ignores.
-        float percent = (float)this.getX() / this.getParent().getWidth();
-        this.setGuidePercent(this.mOrientation == 0 ? (float)this.getY() / this.getParent().getHeight() : percent);
+        this.setGuidePercent(this.mOrientation == HORIZONTAL ? (float)this.getY() / this.getParent().getHeight() : (float)this.getX() / this.getParent().getWidth());
     }
 
     public void setCurrentPosition() {
-        int position = this.getX();
-        this.setGuideBegin(this.mOrientation == 0 ? this.getY() : position);
+        this.setGuideBegin(this.mOrientation == HORIZONTAL ? this.getY() : this.getX());
     }
 
     @Override
@@ -309,7 +301,7 @@ public class Guideline extends ConstraintWidget {
         // The solved value goes to setX for orientation 1 and to setY otherwise; the
         // other one is set to 0.
         int value = system.getObjectVariableValue(this.mAnchor);
-        if (this.mOrientation == 1) {
+        if (this.mOrientation == VERTICAL) {
             this.setX(value);
             this.setY(0);
             this.setHeight(this.getParent().getHeight());
