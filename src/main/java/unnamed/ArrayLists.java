@@ -37,7 +37,7 @@ public class ArrayLists {
 			if (index < first.length) return first[index];
 			int secondIndex = index - first.length;
 			if (secondIndex < second.length) return second[secondIndex];
-			Bounds.outOfBounds(id.join("Index: ", index, ", Size: "), size());
+			Bounds.outOfBounds(IndexMessages.join("Index: ", index, ", Size: "), size());
 			return null;
 		}
 
@@ -56,7 +56,7 @@ public class ArrayLists {
 		@Override
 		public E get(int index) {
 			if (index < array.length) return array[index];
-			Bounds.outOfBounds(id.join("Index: ", index, ", Size: "), size());
+			Bounds.outOfBounds(IndexMessages.join("Index: ", index, ", Size: "), size());
 			return null;
 		}
 

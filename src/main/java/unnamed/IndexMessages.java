@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Builds index messages from a prefix, a number and a suffix.
  */
-public final class id {
-    private id() {
+public final class IndexMessages {
+    private IndexMessages() {
     }
 
     /** Returns prefix, value and suffix run together, e.g. "Index: 4, Size: ". */
