@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 import java.io.IOException;
 
 /**
@@ -34,7 +36,7 @@ public class BaseSeekMap {
         public static final int TYPE_NO_TIMESTAMP = -3;
 
         /** No timestamp was found in the searched bytes. */
-        public static final SeekResult NO_TIMESTAMP = new SeekResult(TYPE_NO_TIMESTAMP, -9223372036854775807L, -1L);
+        public static final SeekResult NO_TIMESTAMP = new SeekResult(TYPE_NO_TIMESTAMP, C.TIME_UNSET, -1L);
 
         public SeekResult(int type, long timestampToUpdate, long bytePositionToUpdate) {
         }
@@ -51,7 +53,7 @@ public class BaseSeekMap {
 
         /** The target is at {@code resultBytePosition}. */
         public static SeekResult targetFound(long resultBytePosition) {
-            return new SeekResult(TYPE_TARGET_FOUND, -9223372036854775807L, resultBytePosition);
+            return new SeekResult(TYPE_TARGET_FOUND, C.TIME_UNSET, resultBytePosition);
         }
     }
 

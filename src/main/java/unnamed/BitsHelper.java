@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 import java.math.BigInteger;
 
 /**
@@ -66,7 +68,7 @@ public final class BitsHelper {
      * (Long.MIN_VALUE + 1) and the end of source (Long.MIN_VALUE) stay as they are.
      */
     public static long usToMs(long timeUs) {
-        return (timeUs == -9223372036854775807L || timeUs == Long.MIN_VALUE) ? timeUs : timeUs / 1000;
+        return (timeUs == C.TIME_UNSET || timeUs == Long.MIN_VALUE) ? timeUs : timeUs / 1000;
     }
 
     /**
@@ -74,7 +76,7 @@ public final class BitsHelper {
      * source (Long.MIN_VALUE) stay as they are.
      */
     public static long msToUs(long timeMs) {
-        return (timeMs == -9223372036854775807L || timeMs == Long.MIN_VALUE) ? timeMs : timeMs * 1000;
+        return (timeMs == C.TIME_UNSET || timeMs == Long.MIN_VALUE) ? timeMs : timeMs * 1000;
     }
 
     /** Formats with {@link java.util.Locale#US}, so the result is the same on every device. */

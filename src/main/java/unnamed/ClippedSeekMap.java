@@ -21,14 +21,14 @@ public final class ClippedSeekMap extends BitrateSeekMap implements TimedSeeker 
 
    public ClippedSeekMap(long periodDurationUs, long windowStartUs, FrameHeaders.Header header,
                          boolean position) {
-      // Passes -9223372036854775807L, meaning no window duration is known.
-      this(periodDurationUs, windowStartUs, header.bitrate, header.frameSize, position, true, -9223372036854775807L);
+      // Passes TIME_UNSET, meaning no window duration is known.
+      this(periodDurationUs, windowStartUs, header.bitrate, header.frameSize, position, true, TIME_UNSET);
    }
 
    @Override
    public long getPeriodDurationUs() {
       // Without a window duration, falls back to bitrateDurationUs.
-      return (windowDurationUs != -9223372036854775807L) ? windowDurationUs : bitrateDurationUs;
+      return (windowDurationUs != TIME_UNSET) ? windowDurationUs : bitrateDurationUs;
 
    }
 
@@ -40,7 +40,7 @@ public final class ClippedSeekMap extends BitrateSeekMap implements TimedSeeker 
    @Override
    public SeekTable.SeekPointPair getSeekPoints(long positionUs) {
       // At or past the known end, seek to the last whole frame.
-      if (windowDurationUs != -9223372036854775807L && positionUs >= windowDurationUs && durationUs != -1) {
+      if (windowDurationUs != TIME_UNSET && positionUs >= windowDurationUs && durationUs != -1) {
          // Example: durationUs 10000, frameSize 400, firstFramePosition 200 gives max(200, 9600) =
          // 9600, never below firstFramePosition.
          long clippedDurationUs = Math.max(firstFramePosition, durationUs - frameSize);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
@@ -76,7 +78,7 @@ public class DefaultRetryPolicy implements RetryPolicy {
     @Override
     public long retryDelayMillis(Failure failure) {
         // Unset time: no retry
-        if (hasNonRetryableCause(failure.cause)) return -9223372036854775807L;
+        if (hasNonRetryableCause(failure.cause)) return C.TIME_UNSET;
         // Grows by 1000 ms per attempt and caps at 5000: attempt 1 gives 0, attempt 3 gives 2000,
         // and attempt 9 gives 5000.
         return Math.min((failure.attempt - 1) * 1000, 5000);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -26,7 +28,7 @@ public final class LatencyEstimator implements Estimator {
         // ignored.
         this.startTimes = new BoundedLinkedMap<>(10);
         // Sentinel meaning no estimate yet; reset restores it.
-        this.estimateNanos = -9223372036854775807L;
+        this.estimateNanos = C.TIME_UNSET;
     }
 
     @Override
@@ -42,7 +44,7 @@ public final class LatencyEstimator implements Estimator {
         // A stop with no matching start leaves the estimate unchanged.
         if (remove != null) {
             long elapsed = BitsHelper.msToUs(this.clock.elapsedRealtime()) - remove.longValue();
-            if (this.estimateNanos == -9223372036854775807L) {
+            if (this.estimateNanos == C.TIME_UNSET) {
                 this.estimateNanos = elapsed;
             } else {
                 // Weighted moving average: weight 0.85, estimate 100, elapsed 200 gives 85 + 30 =
@@ -54,7 +56,7 @@ public final class LatencyEstimator implements Estimator {
 
     @Override
     public void reset() {
-        this.estimateNanos = -9223372036854775807L;
+        this.estimateNanos = C.TIME_UNSET;
     }
 
     @Override
