@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ArgumentErrors {
 
-    public static void throwIllegalArgument(String str1, float forth, Object obj) {
-        // Always throws. The message is str1, forth and obj joined with no separators.
-        throw new IllegalArgumentException(new StringBuilder(str1).append(forth).append(obj).toString());
+    public static void throwIllegalArgument(String prefix, float value, Object suffix) {
+        // Always throws. The message is prefix, value and suffix joined with no separators.
+        throw new IllegalArgumentException(new StringBuilder(prefix).append(value).append(suffix).toString());
     }
 
     /** Always throws an IllegalArgumentException carrying {@code message}. */

@@ -6,7 +6,7 @@ import java.lang.reflect.Array;
  * Base of the builders of primitive arrays (T is the array type, e.g. int[]).
  *
  * <p>A fixed-size builder has {@code size} slots; each slot holds either one value (kept by the
- * subclass) or a whole array. {@link #size2()} is the length of the
+ * subclass) or a whole array. {@link #flattenedSize()} is the length of the
  * flattened result and {@link #copyInto} writes it. A growing builder overrides {@link #build},
  * {@link #position()} and {@link #ensureCapacity}.
  */
@@ -28,7 +28,7 @@ public abstract class ArrayBuilder<T> {
     /**
      * The length of the flattened result: an array slot counts its length, any other slot 1.
      */
-    public final int size2() {
+    public final int flattenedSize() {
         int total = 0;
         for (int i = 0; i < this.size; i++) {
             Object spread = this.spreads[i];

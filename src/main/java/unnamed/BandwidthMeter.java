@@ -164,9 +164,9 @@ public class BandwidthMeter implements BandwidthListener
         }
     
         /**
-         * Sets the minBytes threshold, not an estimate. Negative values are rejected.
+         * Sets the minBytes threshold. Negative values are rejected.
          */
-        public Builder setInitialBitrateEstimate(final long minBytes) {
+        public Builder setMinBytes(final long minBytes) {
             Preconditions4.checkArgument(minBytes >= 0L);
             this.minBytes = minBytes;
             return this;
@@ -175,7 +175,7 @@ public class BandwidthMeter implements BandwidthListener
         /**
          * Sets the minimum sample count. Negative values are rejected.
          */
-        public Builder setSlidingWindowMaxWeight(final int minSamples) {
+        public Builder setMinSamples(final int minSamples) {
             Preconditions4.checkArgument(minSamples >= 0);
             this.minSamples = minSamples;
             return this;

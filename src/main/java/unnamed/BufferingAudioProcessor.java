@@ -83,11 +83,11 @@ public final class BufferingAudioProcessor implements AudioFormats {
             this.processor.queueInput(streamInfo);
             // This runs after the config swap, so queued callbacks use the new sample rate.
             flushPendingCallbacks();
-            long j = streamInfo.positionUs;
+            long positionUs = streamInfo.positionUs;
             if (this.skipAdjust) {
-                j = this.speedAdjuster.adjust(j);
+                positionUs = this.speedAdjuster.adjust(positionUs);
             }
-            this.writtenFrames = MediaUtil.durationUsToFrames(j, this.activeConfig.sampleRate);
+            this.writtenFrames = MediaUtil.durationUsToFrames(positionUs, this.activeConfig.sampleRate);
         }
     }
 
@@ -154,11 +154,11 @@ public final class BufferingAudioProcessor implements AudioFormats {
         }
         long position = byteBuffer.position();
         this.processor.writeBuffer(byteBuffer);
-        long position2 = byteBuffer.position() - position;
+        long bytesWritten = byteBuffer.position() - position;
         // Only whole frames may be consumed. For example, 4096 bytes at 4 bytes per frame adds
         // 1024 to writtenFrames.
-        Preconditions4.checkState(position2 % config.bytesPerFrame == 0, "A frame was not queued completely.");
-        this.writtenFrames += position2 / config.bytesPerFrame;
+        Preconditions4.checkState(bytesWritten % config.bytesPerFrame == 0, "A frame was not queued completely.");
+        this.writtenFrames += bytesWritten / config.bytesPerFrame;
         ((Buffer) byteBuffer).limit(limit);
     }
 
@@ -256,23 +256,23 @@ public final class BufferingAudioProcessor implements AudioFormats {
         return j2;
     }
 
-    public final void setSpeed(float f) {
+    public final void setSpeed(float speed) {
         // Acts only on a change. It re-queues the processor and clears inputEnded, so a later
         // queueEndOfStream is forwarded again.
-        if (f != this.speed) {
-            this.speed = f;
-            this.processor.setSpeed(f);
+        if (speed != this.speed) {
+            this.speed = speed;
+            this.processor.setSpeed(speed);
             // With a fixed rate, pitch is left as it is and only speed changes.
             if (!this.useFixedRate) {
-                this.processor.setPitch(f);
+                this.processor.setPitch(speed);
             }
             this.processor.queueInput(AudioFormats.StreamInfo.DEFAULT);
             this.inputEnded = false;
         }
     }
 
-    public final void resetState(boolean z) {
-        if (z) {
+    public final void resetState(boolean resetSpeed) {
+        if (resetSpeed) {
             this.speed = 1.0f;
         }
         this.writtenFrames = 0L;

@@ -10,8 +10,8 @@ public class CompactData {
     public final Map<String, String> attributes = new HashMap();
     public final String name;
 
-    public CompactData(String name2) {
-        this.name = name2;
+    public CompactData(String name) {
+        this.name = name;
     }
 
     /**

@@ -3,8 +3,8 @@ package unnamed;
 public final class ConstantProvider implements ComponentFactory {
     public final Object constantValue;
 
-    public ConstantProvider(Object obj) {
-        this.constantValue = obj;
+    public ConstantProvider(Object constantValue) {
+        this.constantValue = constantValue;
     }
 
     /**

@@ -28,22 +28,22 @@ public final class DownloadNotificationHelper {
                                                 int smallIcon,
                                                 PendingIntent contentIntent,
                                                 String message,
-                                                int i5,
-                                                int i6,
-                                                int i7,
-                                                boolean j,
-                                                boolean k,
-                                                boolean autoCancel
+                                                int titleStringId,
+                                                int maxProgress,
+                                                int currentProgress,
+                                                boolean indeterminate,
+                                                boolean ongoing,
+                                                boolean showWhen
     ) {
         builder.setSmallIcon(smallIcon);
         builder.setContentTitle(
-                i5 == 0 ? null : context.getResources().getString(i5));
+                titleStringId == 0 ? null : context.getResources().getString(titleStringId));
         builder.setContentIntent(contentIntent);
         // A null message clears any big-text style left over from an earlier build.
         builder.setStyle(message != null ? new Notification.BigTextStyle().bigText(message) : null);
-        builder.setProgress(i6, i7, j);
-        builder.setOngoing(k);
-        builder.setShowWhen(autoCancel);
+        builder.setProgress(maxProgress, currentProgress, indeterminate);
+        builder.setOngoing(ongoing);
+        builder.setShowWhen(showWhen);
         // setForegroundServiceBehavior only exists from API 31, so older releases skip it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builder.setForegroundServiceBehavior(Notification.FOREGROUND_SERVICE_IMMEDIATE);
@@ -167,9 +167,9 @@ public final class DownloadNotificationHelper {
                                                          int smallIcon,
                                                          PendingIntent contentIntent,
                                                          String message,
-                                                         int i5) {
+                                                         int titleStringId) {
         // Titled notifications carry no progress, are not ongoing, and show the timestamp.
         return buildNotification(
-                context, smallIcon, contentIntent, message, i5, 0, 0, false, false, true);
+                context, smallIcon, contentIntent, message, titleStringId, 0, 0, false, false, true);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ExtensionError extends Error {
 
-    public ExtensionError(String str, Throwable th) {
-        super(str, th);
+    public ExtensionError(String message, Throwable cause) {
+        super(message, cause);
     }
 }

@@ -4,11 +4,11 @@ public final class IntArrayBuilder extends ArrayBuilder<int[]> {
     public final int[] buffer;
 
     /**
-     * Returns a new array of size2() length, so later appends leave it unchanged.
+     * Returns a new array of flattenedSize() length, so later appends leave it unchanged.
      */
     public final int[] toArray() {
         int[] buffer = this.buffer;
-        int[] copyOf = new int[this.size2()];
+        int[] copyOf = new int[this.flattenedSize()];
         copyInto(buffer, copyOf);
         return copyOf;
     }

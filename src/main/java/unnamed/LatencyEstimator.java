@@ -9,7 +9,7 @@ public final class LatencyEstimator implements Estimator {
     public static final int MAX_ENTRIES = 10;
     public static final double DEFAULT_WEIGHT = 0.85;
     public final Clock clock;
-    public long estimateNanos;
+    public long estimateUs;
     public final double weight;
     public final LinkedHashMap<DataSpec, Long> startTimes;
 
@@ -17,18 +17,18 @@ public final class LatencyEstimator implements Estimator {
         this(0.85d, Clock.DEFAULT);
     }
 
-    public LatencyEstimator(double d) {
-        this(d, Clock.DEFAULT);
+    public LatencyEstimator(double weight) {
+        this(weight, Clock.DEFAULT);
     }
 
-    public LatencyEstimator(double d, Clock clock2) {
-        this.weight = d;
-        this.clock = clock2;
+    public LatencyEstimator(double weight, Clock clock) {
+        this.weight = weight;
+        this.clock = clock;
         // Keeps at most 10 pending starts. The eldest is dropped, and a later stop for it is
         // ignored.
         this.startTimes = new BoundedLinkedMap<>(10);
         // Sentinel meaning no estimate yet; reset restores it.
-        this.estimateNanos = C.TIME_UNSET;
+        this.estimateUs = C.TIME_UNSET;
     }
 
     @Override
@@ -40,35 +40,35 @@ public final class LatencyEstimator implements Estimator {
 
     @Override
     public void stop(DataSpec dataSpec) {
-        Long remove = this.startTimes.remove(dataSpec);
+        Long startTimeUs = this.startTimes.remove(dataSpec);
         // A stop with no matching start leaves the estimate unchanged.
-        if (remove != null) {
-            long elapsed = BitsHelper.msToUs(this.clock.elapsedRealtime()) - remove.longValue();
-            if (this.estimateNanos == C.TIME_UNSET) {
-                this.estimateNanos = elapsed;
+        if (startTimeUs != null) {
+            long elapsed = BitsHelper.msToUs(this.clock.elapsedRealtime()) - startTimeUs.longValue();
+            if (this.estimateUs == C.TIME_UNSET) {
+                this.estimateUs = elapsed;
             } else {
                 // Weighted moving average: weight 0.85, estimate 100, elapsed 200 gives 85 + 30 =
                 // 115.
-                this.estimateNanos = (long) ((((double) this.estimateNanos) * this.weight) + (((double) elapsed) * (1.0d - this.weight)));
+                this.estimateUs = (long) ((((double) this.estimateUs) * this.weight) + (((double) elapsed) * (1.0d - this.weight)));
             }
         }
     }
 
     @Override
     public void reset() {
-        this.estimateNanos = C.TIME_UNSET;
+        this.estimateUs = C.TIME_UNSET;
     }
 
     @Override
     public long getEstimate() {
-        return this.estimateNanos;
+        return this.estimateUs;
     }
 
     public static class BoundedLinkedMap<K, V> extends LinkedHashMap<K, V> {
         private final int maxSize;
 
-        public BoundedLinkedMap(int i) {
-            this.maxSize = i;
+        public BoundedLinkedMap(int maxSize) {
+            this.maxSize = maxSize;
         }
 
         @Override

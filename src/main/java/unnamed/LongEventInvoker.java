@@ -3,8 +3,8 @@ package unnamed;
 public final class LongEventInvoker implements Consumer.Handler2 {
     public final long value;
 
-    public LongEventInvoker(long j) {
-        this.value = j;
+    public LongEventInvoker(long value) {
+        this.value = value;
     }
 
     /**
