@@ -22,8 +22,7 @@ public class AnimationInterpolator extends BaseInterpolator {
     public void setCubicBezier(float f, float f2, float f3, float f4, float f5, float f6, float f7, int i) {
         // The cubic curve is created once and reused; later calls only replace its control points.
         if (cubicInterpolator == null) {
-            CubicBezierInterpolator animCurve = new CubicBezierInterpolator();
-            cubicInterpolator = animCurve;
+            cubicInterpolator = new CubicBezierInterpolator();
         }
         activeInterpolator = cubicInterpolator;
         cubicInterpolator.setControlPoints(f, f2, f3, f4, f5, f6, f7, i);

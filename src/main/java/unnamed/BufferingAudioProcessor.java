@@ -30,10 +30,9 @@ public final class BufferingAudioProcessor implements AudioFormats {
     public BufferingAudioProcessor(SpeedSchedule speedSchedule, boolean skipAdjust, boolean useFixedRate) {
         this.speedSchedule = speedSchedule;
         this.speedAdjuster = new SpeedScheduleUtils.TimeAdjuster(speedSchedule);
-        Object obj = new Object();
-        this.lock = obj;
+        this.lock = new Object();
         // The processor gets the same lock, so both objects synchronize on one monitor.
-        this.processor = new SpeedPitchProcessor(obj, true);
+        this.processor = new SpeedPitchProcessor(this.lock, true);
         // All three configs start at NOT_SET, so isActive is false until configure runs.
         AudioFormats.Format notSet = AudioFormats.Format.NOT_SET;
         this.pendingConfig = notSet;

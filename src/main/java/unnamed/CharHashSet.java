@@ -21,8 +21,7 @@ extends CharMatcher.NamedFastMatcher {
     }
 
     public final boolean hasBit(int n) {
-        long l = 1L;
-        return l == (1L & this.bitmask >> n);
+        return 1L == (1L & this.bitmask >> n);
     }
 
     public static CharMatcher fromBitSet(BitSet chars, String description) {

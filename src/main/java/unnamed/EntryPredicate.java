@@ -25,8 +25,7 @@ public final class EntryPredicate
   public final boolean apply(Object o) {
     // An argument that is not a Map.Entry throws ClassCastException on this line.
     Map.Entry entry = (Map.Entry) o;
-    EntryFilters.Condition condition = this.condition;
-    return condition.matches(entry);
+    return this.condition.matches(entry);
   }
 
 }

@@ -13,7 +13,6 @@ public final class EventDataDispatcher implements Consumer.Handler2 {
      */
     @Override
     public final void invoke(Object obj) {
-        EventData localAction = this.action;
-        ((RawEvent.EventPayload) obj).onEvent(localAction);
+        ((RawEvent.EventPayload) obj).onEvent(this.action);
     }
 }

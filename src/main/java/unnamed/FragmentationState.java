@@ -9,10 +9,8 @@ public final class FragmentationState implements Describable {
     public final boolean fragmented;
 
     static {
-        FragmentationState state1 = new FragmentationState(true);
-        FRAGMENTED = state1;
-        FragmentationState state2 = new FragmentationState(false);
-        UNFRAGMENTED = state2;
+        FRAGMENTED = new FragmentationState(true);
+        UNFRAGMENTED = new FragmentationState(false);
     }
 
     public FragmentationState(boolean fragmented) {

@@ -12,14 +12,12 @@ public final class HtmlKt {
       int resolvedFlags = (defaultsMask & 1) != 0 ? 0 : flags;
       Html.ImageGetter resolvedImageGetter = (defaultsMask & 2) != 0 ? null : imageGetter;
       Html.TagHandler resolvedTagHandler = (defaultsMask & 4) != 0 ? null : tagHandler;
-      Spanned spanned = Html.fromHtml($this$fromHtml, resolvedFlags, resolvedImageGetter, resolvedTagHandler);
-      return spanned;
+      return Html.fromHtml($this$fromHtml, resolvedFlags, resolvedImageGetter, resolvedTagHandler);
    }
 
    public static final Spanned fromHtml(String $this$fromHtml, int flags, Html.ImageGetter imageGetter, Html.TagHandler tagHandler) {
       // This Html.fromHtml overload with flags needs API level 24 or later.
-      Spanned spanned = Html.fromHtml($this$fromHtml, flags, imageGetter, tagHandler);
-      return spanned;
+      return Html.fromHtml($this$fromHtml, flags, imageGetter, tagHandler);
    }
 
    /**
@@ -33,12 +31,10 @@ public final class HtmlKt {
          resolvedOption = option;
       }
 
-      String html = Html.toHtml($this$toHtml, resolvedOption);
-      return html;
+      return Html.toHtml($this$toHtml, resolvedOption);
    }
 
    public static final String toHtml(Spanned $this$toHtml, int option) {
-      String html = Html.toHtml($this$toHtml, option);
-      return html;
+      return Html.toHtml($this$toHtml, option);
    }
 }

@@ -13,7 +13,6 @@ public final class IllegalStateThrower {
         // The builder passed in is changed before the throw, and a null cause is appended as
         // "null".
         builder.append(cause);
-        String message = builder.toString();
-        throw new IllegalStateException(message);
+        throw new IllegalStateException(builder.toString());
     }
 }

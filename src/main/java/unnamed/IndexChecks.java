@@ -4,8 +4,7 @@ public final class IndexChecks {
 
     public static void throwIndexOutOfBounds(String paramString, int param, Object arg, int src) {
         // Parts are joined without separators, e.g. "i", 5, "x", 3 gives "i5x3".
-        String str = new StringBuilder(paramString).append(param).append(arg).append(src).toString();
-        throw new IndexOutOfBoundsException(str);
+        throw new IndexOutOfBoundsException(new StringBuilder(paramString).append(param).append(arg).append(src).toString());
     }
 
     /**

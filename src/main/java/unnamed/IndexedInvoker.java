@@ -15,8 +15,6 @@ public final class IndexedInvoker implements Consumer.Handler2 {
 
   @Override
   public final void invoke(Object receiver) {
-    Schema.Descriptor property = owner;
-    int i = index;
-    ((Schema) receiver).dispatch(property, i);
+    ((Schema) receiver).dispatch(owner, index);
   }
 }

@@ -7,10 +7,9 @@ public final class IntArrayBuilder extends ArrayBuilder<int[]> {
      * Returns a new array of flattenedSize() length, so later appends leave it unchanged.
      */
     public final int[] toArray() {
-        int[] buffer = this.buffer;
-        int[] copyOf = new int[this.flattenedSize()];
-        copyInto(buffer, copyOf);
-        return copyOf;
+        int[] result = new int[this.flattenedSize()];
+        copyInto(this.buffer, result);
+        return result;
     }
 
     /**

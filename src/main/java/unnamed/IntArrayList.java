@@ -8,9 +8,8 @@ public final class IntArrayList extends ArrayBuilder<int[]> {
 
     public IntArrayList(int[] elements) {
         super(0);
-        int[] iArr = elements;
-        this.values = iArr;
-        this.size = iArr.length;
+        this.values = elements;
+        this.size = elements.length;
         ensureCapacity(10);
     }
 
@@ -26,18 +25,13 @@ public final class IntArrayList extends ArrayBuilder<int[]> {
 
     @Override
     public void ensureCapacity(int minCapacity) {
-        int minCapacity2 = minCapacity;
-        if (this.values.length < minCapacity2) {
-            int[] copyOf = Arrays.copyOf(this.values, minCapacity2 < this.values.length * 2 ? this.values.length * 2 : minCapacity2);
-            this.values = copyOf;
+        if (this.values.length < minCapacity) {
+            this.values = Arrays.copyOf(this.values, minCapacity < this.values.length * 2 ? this.values.length * 2 : minCapacity);
         }
     }
 
     public final void add(int value) {
         ArrayBuilder.ensureCapacityDefault(this, 0, 1, (Object) null);
-        int[] iArr = this.values;
-        int i = this.size;
-        this.size = i + 1;
-        iArr[i] = value;
+        this.values[this.size++] = value;
     }
 }

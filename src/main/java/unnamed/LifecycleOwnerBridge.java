@@ -17,8 +17,7 @@ public final class LifecycleOwnerBridge {
     this.controller = controller;
     // The registry is built once over this controller, and getRegistry always returns this
     // instance.
-    StateRegistry registry = new StateRegistry(this.controller);
-    this.registry = registry;
+    this.registry = new StateRegistry(this.controller);
   }
 
   public LifecycleOwnerBridge(StateRegistryImpl controller, DefaultConstructorMarker constructorMarker) {

@@ -13,7 +13,6 @@ public final class ListInvoker implements Consumer.Handler2 {
     @Override
     public final void invoke(final Object target) {
         // Throws ClassCastException if target is not a RawEvent.ListHandler.
-        final List list = this.items;
-        ((RawEvent.ListHandler) target).handleList(list);
+        ((RawEvent.ListHandler) target).handleList(this.items);
     }
 }

@@ -5,8 +5,7 @@ public final class LongAsStringSerializer implements Flow {
     public static final SerialDescriptor descriptor;
 
     static {
-        LongAsStringSerializer longAsStringSerializer = new LongAsStringSerializer(0);
-        INSTANCE = longAsStringSerializer;
+        INSTANCE = new LongAsStringSerializer(0);
         descriptor = Descriptors.primitive("kotlinx.serialization.LongAsStringSerializer", PrimitiveKind.StringKind.INSTANCE);
     }
 
