@@ -54,9 +54,9 @@ public final class CamAppearance {
          adaptationDegree = (1.0F - (float)Math.exp((-adaptingLuminance - 42.0F) / 92.0F) * 0.2777778F) * fSurround;
       }
 
-      if ((double)adaptationDegree > 1.0) {
+      if (adaptationDegree > 1.0) {
          adaptationDegree = 1.0F;
-      } else if ((double)adaptationDegree < 0.0) {
+      } else if (adaptationDegree < 0.0) {
          adaptationDegree = 0.0F;
       }
 
@@ -81,7 +81,7 @@ public final class CamAppearance {
       float chroma = (2.0F * rgbA[0] + rgbA[1] + 0.05F * rgbA[2]) * backgroundInduction;
       // The same value fills both induction slots. The chroma slot receives the weighted white
       // response, not a per-colour chroma.
-      return new CamAppearance(backgroundRatio, chroma, backgroundInduction, backgroundInduction, hueFactor, fSurround, rgbD, adaptationFactor, (float)Math.pow((double)adaptationFactor, 0.25), nonlinearityZ);
+      return new CamAppearance(backgroundRatio, chroma, backgroundInduction, backgroundInduction, hueFactor, fSurround, rgbD, adaptationFactor, (float)Math.pow(adaptationFactor, 0.25), nonlinearityZ);
    }
 
    public float[] getRgbD() {
@@ -127,6 +127,6 @@ public final class CamAppearance {
    static {
       // Uses the white reference, background L* 50, surround 2 and discounting off. The adapting
       // luminance is derived from the L*=50 luminance times 63.66... over 100.
-      STANDARD = fromXyz(ColorMath.whiteReference, (float)((double)ColorMath.toLuminance(50.0F) * 63.66197723675813 / 100.0), 50.0F, 2.0F, false);
+      STANDARD = fromXyz(ColorMath.whiteReference, (float)(ColorMath.toLuminance(50.0F) * 63.66197723675813 / 100.0), 50.0F, 2.0F, false);
    }
 }

@@ -56,7 +56,7 @@ extends CharMatcher.NamedFastMatcher {
         if (size == 1) {
             return 2;
         }
-        for (maxTableSize = Integer.highestOneBit(size - 1) << 1; (double)maxTableSize * 0.5 < (double)size; maxTableSize <<= 1) {
+        for (maxTableSize = Integer.highestOneBit(size - 1) << 1; maxTableSize * 0.5 < size; maxTableSize <<= 1) {
         }
         return maxTableSize;
     }

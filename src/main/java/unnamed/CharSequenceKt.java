@@ -42,7 +42,7 @@ public class CharSequenceKt extends Base {
         for (int index = 0; index < $this$sumOf.length(); ++index) {
             // Results are added in index order. A null selector result makes add throw
             // NullPointerException.
-            sum = sum.add((BigDecimal)CharSelectors.selectAt($this$sumOf, index, selector));
+            sum = sum.add(CharSelectors.selectAt($this$sumOf, index, selector));
             sum.getClass();
         }
 
@@ -57,7 +57,7 @@ public class CharSequenceKt extends Base {
         sum.getClass();
 
         for (int index = 0; index < $this$sumOf.length(); ++index) {
-            sum = sum.add((BigInteger)CharSelectors.selectAt($this$sumOf, index, selector));
+            sum = sum.add(CharSelectors.selectAt($this$sumOf, index, selector));
             sum.getClass();
         }
 
@@ -87,17 +87,17 @@ public class CharSequenceKt extends Base {
             if (length - 1 == 0) {
                 return Character.valueOf(maxChar);
             } else {
-                R maxElem = (R)((Comparable)selector.invoke(maxChar));
+                R maxElem = selector.invoke(maxChar);
                 int index = 1;
 
                 int lastIndex = length - 1;
                 if (1 <= lastIndex) {
                     while(true) {
                         char e = charAtIndex($this$maxByOrNull, index);
-                        R v = (R)((Comparable)selector.invoke(e));
+                        R v = selector.invoke(e);
                         // The strict comparison keeps the earliest char on ties. With a constant
                         // selector over "ab", 'a' is returned.
-                        if (((Comparable)maxElem).compareTo(v) < 0) {
+                        if (maxElem.compareTo(v) < 0) {
                             maxChar = e;
                             maxElem = v;
                         }
@@ -138,17 +138,17 @@ public class CharSequenceKt extends Base {
             if (length - 1 == 0) {
                 return Character.valueOf(minChar);
             } else {
-                R minElem = (R)((Comparable)selector.invoke(minChar));
+                R minElem = selector.invoke(minChar);
                 int index = 1;
 
                 int lastIndex = length - 1;
                 if (1 <= lastIndex) {
                     while(true) {
                         char e = charAtIndex($this$minByOrNull, index);
-                        R v = (R)((Comparable)selector.invoke(e));
+                        R v = selector.invoke(e);
                         // The strict comparison keeps the earliest of equally small chars,
                         // mirroring the max version.
-                        if (((Comparable)minElem).compareTo(v) > 0) {
+                        if (minElem.compareTo(v) > 0) {
                             minChar = e;
                             minElem = v;
                         }

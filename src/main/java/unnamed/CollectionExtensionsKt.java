@@ -39,7 +39,7 @@ public class CollectionExtensionsKt extends Base {
       // entry.
       TreeSet set = new TreeSet<>(comparator);
       MaybeOps.toCollection(source, set);
-      return (SortedSet)set;
+      return set;
    }
 
    // <summary>
@@ -204,7 +204,7 @@ public class CollectionExtensionsKt extends Base {
    public static final <T extends Comparable<? super T>> SortedSet<T> toSortedSetNatural(Maybe<? extends T> source) {
       TreeSet set = new TreeSet<>();
       MaybeOps.toCollection(source, set);
-      return (SortedSet)set;
+      return set;
    }
 
    @ApiMarker

@@ -365,6 +365,6 @@ public final class FloatArrayList extends FloatList {
 
    public FloatArrayList() {
       // Flag bit 0 makes this start with capacity 16.
-      this(0, 1, (DefaultConstructorMarker)null);
+      this(0, 1, null);
    }
 }

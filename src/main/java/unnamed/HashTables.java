@@ -10,7 +10,7 @@ public final class HashTables {
 
     // Spreads the bits of a hash code using Murmur3 mixing constants.
     public static int smear(int i) {
-        long l = ((long) i * C1);
+        long l = i * C1;
         l = Integer.rotateLeft((int) l, 15);
         return (int) (l * C2);
     }

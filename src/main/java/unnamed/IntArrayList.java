@@ -31,7 +31,7 @@ public final class IntArrayList extends ArrayBuilder<int[]> {
     }
 
     public final void add(int value) {
-        ArrayBuilder.ensureCapacityDefault(this, 0, 1, (Object) null);
+        ArrayBuilder.ensureCapacityDefault(this, 0, 1, null);
         this.values[this.size++] = value;
     }
 }

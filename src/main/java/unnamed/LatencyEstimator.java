@@ -49,7 +49,7 @@ public final class LatencyEstimator implements Estimator {
             } else {
                 // Weighted moving average: weight 0.85, estimate 100, elapsed 200 gives 85 + 30 =
                 // 115.
-                this.estimateUs = (long) ((((double) this.estimateUs) * this.weight) + (((double) elapsed) * (1.0d - this.weight)));
+                this.estimateUs = (long) ((this.estimateUs * this.weight) + (elapsed * (1.0d - this.weight)));
             }
         }
     }
