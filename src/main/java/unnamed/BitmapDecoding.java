@@ -66,6 +66,6 @@ public final class BitmapDecoding {
 	@NonNull
 	public static Bitmap toShared(@NonNull Bitmap bitmap) {
 		// asShared() needs API 31; older versions get the same bitmap back.
-		return Build.VERSION.SDK_INT >= 31 ? bitmap.asShared() : bitmap;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? bitmap.asShared() : bitmap;
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.media.AudioFormat;
+
 import androidx.media3.common.C;
 
 import java.math.BigInteger;
@@ -43,15 +45,15 @@ public final class BitsHelper {
     public static int resolveStandard(int bitDepth) {
         switch (bitDepth) {
             case 8:
-                return 3;
+                return AudioFormat.ENCODING_PCM_8BIT;
             case 16:
-                return 2;
+                return AudioFormat.ENCODING_PCM_16BIT;
             case 24:
-                return 21;
+                return AudioFormat.ENCODING_PCM_24BIT_PACKED;
             case 32:
-                return 22;
+                return AudioFormat.ENCODING_PCM_32BIT;
             default:
-                return 0;
+                return AudioFormat.ENCODING_INVALID;
         }
     }
 
@@ -60,7 +62,7 @@ public final class BitsHelper {
      * other depth gives 0 (invalid).
      */
     public static int resolveType3(int bitDepth) {
-        return bitDepth == 32 ? 4 : 0;
+        return bitDepth == 32 ? AudioFormat.ENCODING_PCM_FLOAT : AudioFormat.ENCODING_INVALID;
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.media.AudioFormat;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -9,7 +11,7 @@ public final class ChannelMixingMatrixUtil {
 
     /** Only 16-bit integer (2) and float (4) PCM can be mixed. */
     public static boolean isSupportedFormat(AudioFormats.Format format) {
-        return format.encoding == 2 || format.encoding == 4;
+        return format.encoding == AudioFormat.ENCODING_PCM_16BIT || format.encoding == AudioFormat.ENCODING_PCM_FLOAT;
     }
 
     /**
@@ -21,8 +23,8 @@ public final class ChannelMixingMatrixUtil {
     public static ByteBuffer mixChannels(ByteBuffer input, AudioFormats.Format inputFormat, ByteBuffer output,
                                          AudioFormats.Format outputFormat, MixingMatrix matrix, int framesToMix,
                                          boolean accumulate, boolean clipFloatOutput) {
-        boolean int16Input = inputFormat.encoding == 2;
-        boolean int16Output = outputFormat.encoding == 2;
+        boolean int16Input = inputFormat.encoding == AudioFormat.ENCODING_PCM_16BIT;
+        boolean int16Output = outputFormat.encoding == AudioFormat.ENCODING_PCM_16BIT;
         int inputChannels = matrix.inputChannelCount;
         int outputChannels = matrix.outputChannelCount;
         float[] inputFrame = new float[inputChannels];

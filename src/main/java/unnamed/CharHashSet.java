@@ -47,7 +47,7 @@ extends CharMatcher.NamedFastMatcher {
 
     // Scrambles the bits so that nearby chars spread over the table
     public static int smearHash(int hashCode) {
-        return Integer.rotateLeft(hashCode * -862048943, 15) * 461845907;
+        return Integer.rotateLeft(hashCode * C1, 15) * C2;
     }
 
     // Smallest power of two that keeps the load factor at or below 0.5
@@ -56,7 +56,7 @@ extends CharMatcher.NamedFastMatcher {
         if (size == 1) {
             return 2;
         }
-        for (maxTableSize = Integer.highestOneBit(size - 1) << 1; maxTableSize * 0.5 < size; maxTableSize <<= 1) {
+        for (maxTableSize = Integer.highestOneBit(size - 1) << 1; maxTableSize * MAX_LOAD_FACTOR < size; maxTableSize <<= 1) {
         }
         return maxTableSize;
     }

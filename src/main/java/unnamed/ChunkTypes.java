@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.media.AudioFormat;
+
 public final class ChunkTypes {
 
     public static final int VALUE_3 = 3;
@@ -36,15 +38,15 @@ public final class ChunkTypes {
     }
 
     public static int classifyType(int value) {
-        if (value == 2) {
+        if (value == AudioFormat.ENCODING_PCM_16BIT) {
             return 1;
-        } else if (value == VALUE_3) {
+        } else if (value == AudioFormat.ENCODING_PCM_8BIT) {
             return 1;
-        } else if (value == 4) {
+        } else if (value == AudioFormat.ENCODING_PCM_FLOAT) {
             return 3;
-        } else if (value == 22) {
+        } else if (value == AudioFormat.ENCODING_PCM_32BIT) {
             return 1;
-        } else if (value == 21) {
+        } else if (value == AudioFormat.ENCODING_PCM_24BIT_PACKED) {
             return 1;
         } else if (value == 1879048192) {
             return 3;

@@ -33,6 +33,6 @@ public final class DistinctIterator<T, K> extends AbstractIterator<T> {
             }
         }
         // No element with an unseen key is left.
-        state = 2;
+        state = DONE;
     }
 }

@@ -9,7 +9,7 @@ public final class HtmlKt {
     * and 4 drops tagHandler. For example, mask 6 keeps only flags. marker is ignored.
     */
    public static Spanned fromHtml(String $this$fromHtml, int flags, Html.ImageGetter imageGetter, Html.TagHandler tagHandler, int defaultsMask, Object marker) {
-      int resolvedFlags = (defaultsMask & 1) != 0 ? 0 : flags;
+      int resolvedFlags = (defaultsMask & 1) != 0 ? Html.FROM_HTML_MODE_LEGACY : flags;
       Html.ImageGetter resolvedImageGetter = (defaultsMask & 2) != 0 ? null : imageGetter;
       Html.TagHandler resolvedTagHandler = (defaultsMask & 4) != 0 ? null : tagHandler;
       return Html.fromHtml($this$fromHtml, resolvedFlags, resolvedImageGetter, resolvedTagHandler);
@@ -26,7 +26,7 @@ public final class HtmlKt {
    public static String toHtml(Spanned $this$toHtml, int option, int defaultsMask, Object marker) {
       int resolvedOption;
       if ((defaultsMask & 1) != 0) {
-         resolvedOption = 0;
+         resolvedOption = Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE;
       } else {
          resolvedOption = option;
       }

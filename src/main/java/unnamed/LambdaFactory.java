@@ -22,8 +22,8 @@ public class LambdaFactory {
       String name = t.toString();
       // Strips the prefix, so "kotlin.jvm.functions.Function1<...>" becomes "Function1<...>".
       // Other names pass through unchanged.
-      return name.startsWith("kotlin.jvm.functions.")
-         ? name.substring("kotlin.jvm.functions.".length())
+      return name.startsWith(FUNCTION_PREFIX)
+         ? name.substring(FUNCTION_PREFIX.length())
          : name;
    }
 

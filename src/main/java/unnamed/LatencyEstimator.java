@@ -14,7 +14,7 @@ public final class LatencyEstimator implements Estimator {
     public final LinkedHashMap<DataSpec, Long> startTimes;
 
     public LatencyEstimator() {
-        this(0.85d, Clock.DEFAULT);
+        this(DEFAULT_WEIGHT, Clock.DEFAULT);
     }
 
     public LatencyEstimator(double weight) {
@@ -26,7 +26,7 @@ public final class LatencyEstimator implements Estimator {
         this.clock = clock;
         // Keeps at most 10 pending starts. The eldest is dropped, and a later stop for it is
         // ignored.
-        this.startTimes = new BoundedLinkedMap<>(10);
+        this.startTimes = new BoundedLinkedMap<>(MAX_ENTRIES);
         // Sentinel meaning no estimate yet; reset restores it.
         this.estimateUs = C.TIME_UNSET;
     }
