@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Only a contract; implementations define the curve, enablement, formatting and duration.
+ * Only a contract; implementations define the curve, its velocity, when it stops and its debug text.
  */
 public interface AnimCurve {
-   float applyCurve(float input);
+   float getVelocity(float input);
 
    float getInterpolation(float input);
 
-   boolean isEnabled();
+   boolean isStopped();
 
    String formatWith(String text, float value);
 
-   float getDuration();
+   float getVelocity();
 }

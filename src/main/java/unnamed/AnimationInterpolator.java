@@ -33,8 +33,8 @@ public class AnimationInterpolator extends BaseInterpolator {
         return activeInterpolator.getInterpolation(f);
     }
 
-    public float getInterpolatedValue(float f) {
-        return activeInterpolator.applyCurve(f);
+    public float getVelocity(float time) {
+        return activeInterpolator.getVelocity(time);
     }
 
     public void setLinearCurve(float f, float f2, float f3, float f4, float f5, float f6) {
@@ -45,11 +45,11 @@ public class AnimationInterpolator extends BaseInterpolator {
     }
 
     public boolean isDone() {
-        return activeInterpolator.isEnabled();
+        return activeInterpolator.isStopped();
     }
 
     @Override
-    public float getDuration() {
-        return activeInterpolator.getDuration();
+    public float getVelocity() {
+        return activeInterpolator.getVelocity();
     }
 }

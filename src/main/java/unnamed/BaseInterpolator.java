@@ -13,5 +13,5 @@ public abstract class BaseInterpolator implements Interpolator {
     public abstract float getInterpolation(float input);
 
     /** The rate of change of the value at the last interpolated time. */
-    public abstract float getDuration();
+    public abstract float getVelocity();
 }

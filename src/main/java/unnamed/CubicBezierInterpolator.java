@@ -62,7 +62,7 @@ public class CubicBezierInterpolator implements AnimCurve {
 
     /** The spring's current velocity (the time is not used: the state moves only in getInterpolation). */
     @Override
-    public float applyCurve(float t) {
+    public float getVelocity(float t) {
         return (float) velocity;
     }
 
@@ -75,7 +75,7 @@ public class CubicBezierInterpolator implements AnimCurve {
 
     /** Stopped once the spring's greatest possible swing from its energy is within the threshold. */
     @Override
-    public boolean isEnabled() {
+    public boolean isStopped() {
         double offset = position - target;
         double energy = velocity * velocity * mass + stiffness * offset * offset;
         return Math.sqrt(energy / stiffness) <= stopThreshold;
@@ -87,7 +87,7 @@ public class CubicBezierInterpolator implements AnimCurve {
     }
 
     @Override
-    public float getDuration() {
+    public float getVelocity() {
         return (float) velocity;
     }
 }

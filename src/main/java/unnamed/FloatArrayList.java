@@ -210,7 +210,7 @@ public final class FloatArrayList extends FloatList {
       }
    }
 
-   public final void appendAll(FloatList elements) {
+   public final void removeEach(FloatList elements) {
       elements.getClass();
       float[] values = elements.elements;
       int count = elements.size;
@@ -307,7 +307,7 @@ public final class FloatArrayList extends FloatList {
       }
    }
 
-   public final boolean addAllValues(float[] elements) {
+   public final boolean removeAllOf(float[] elements) {
       elements.getClass();
       int oldSize = this.size;
 
@@ -342,7 +342,7 @@ public final class FloatArrayList extends FloatList {
       }
    }
 
-   public final void appendValues(float[] elements) {
+   public final void removeEach(float[] elements) {
       elements.getClass();
 
       for (float it : elements) {

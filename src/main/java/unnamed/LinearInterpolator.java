@@ -112,7 +112,7 @@ public class LinearInterpolator implements AnimCurve {
 
     /** Velocity (along the direction of travel) at time t. */
     @Override
-    public float applyCurve(float t) {
+    public float getVelocity(float t) {
         for (int i = 0; i < stages; i++) {
             if (t <= duration[i]) {
                 return startVelocity[i] + (velocityAfter(i) - startVelocity[i]) * t / duration[i];
@@ -144,12 +144,12 @@ public class LinearInterpolator implements AnimCurve {
 
     /** Whether the motion has come to rest at the destination. */
     @Override
-    public boolean isEnabled() {
+    public boolean isStopped() {
         float total = 0f;
         for (int i = 0; i < stages; i++) {
             total += duration[i];
         }
-        return Math.abs(getDuration()) < EPSILON && lastTime >= total - EPSILON;
+        return Math.abs(getVelocity()) < EPSILON && lastTime >= total - EPSILON;
     }
 
     @Override
@@ -174,8 +174,8 @@ public class LinearInterpolator implements AnimCurve {
 
     /** Signed velocity at the last interpolated time. */
     @Override
-    public float getDuration() {
-        float v = applyCurve(lastTime);
+    public float getVelocity() {
+        float v = getVelocity(lastTime);
         return backwards ? -v : v;
     }
 }

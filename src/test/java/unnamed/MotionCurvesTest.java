@@ -15,10 +15,10 @@ public class MotionCurvesTest {
         assertEquals(0f, interpolator.getInterpolation(0f), 1e-3f);
         float mid = interpolator.getInterpolation(0.5f);
         assertEquals(0.5f, mid, 1e-3f);
-        assertEquals(2f, interpolator.getDuration(), 1e-3f);
+        assertEquals(2f, interpolator.getVelocity(), 1e-3f);
         assertFalse(interpolator.isDone());
         assertEquals(1f, interpolator.getInterpolation(2f), 1e-3f);
-        assertEquals(0f, interpolator.getDuration(), 1e-3f);
+        assertEquals(0f, interpolator.getVelocity(), 1e-3f);
         assertTrue(interpolator.isDone());
     }
 
@@ -30,7 +30,7 @@ public class MotionCurvesTest {
         assertEquals(0f, curve.getInterpolation(0.5f), 1e-3f);
         // Covered 4 * t - 4 * t * t at t = 0.125, moving toward 0 at speed 3.
         assertEquals(0.5625f, curve.getInterpolation(0.125f), 1e-3f);
-        assertEquals(-3f, curve.getDuration(), 1e-3f);
+        assertEquals(-3f, curve.getVelocity(), 1e-3f);
         assertTrue(curve.formatWith("x", 0f).contains("hard stop"));
     }
 
