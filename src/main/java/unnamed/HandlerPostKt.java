@@ -19,14 +19,14 @@ public final class HandlerPostKt {
         // posted.
         handler.getClass();
         action.getClass();
-        DelayedAction handlerPostKt$DelayedAction = new DelayedAction(action);
+        DelayedAction runnable = new DelayedAction(action);
         // A null token posts without one. Any other token goes through TokenHandlerPoster.
         if (token == null) {
-            handler.postDelayed(handlerPostKt$DelayedAction, delayInMillis);
-            return handlerPostKt$DelayedAction;
+            handler.postDelayed(runnable, delayInMillis);
+            return runnable;
         } else {
-            TokenHandlerPoster.postDelayed(handler, handlerPostKt$DelayedAction, token, delayInMillis);
-            return handlerPostKt$DelayedAction;
+            TokenHandlerPoster.postDelayed(handler, runnable, token, delayInMillis);
+            return runnable;
         }
     }
 
@@ -45,13 +45,13 @@ public final class HandlerPostKt {
         }
         handler.getClass();
         action.getClass();
-        DelayedAction handlerPostKt$DelayedAction = new DelayedAction(action);
+        DelayedAction runnable = new DelayedAction(action);
         if (token == null) {
-            handler.postDelayed(handlerPostKt$DelayedAction, delayInMillis);
-            return handlerPostKt$DelayedAction;
+            handler.postDelayed(runnable, delayInMillis);
+            return runnable;
         } else {
-            TokenHandlerPoster.postDelayed(handler, handlerPostKt$DelayedAction, token, delayInMillis);
-            return handlerPostKt$DelayedAction;
+            TokenHandlerPoster.postDelayed(handler, runnable, token, delayInMillis);
+            return runnable;
         }
     }
 
@@ -67,11 +67,11 @@ public final class HandlerPostKt {
         }
         handler.getClass();
         action.getClass();
-        PostAtTimeAction handlerPostKt$PostAtTimeAction = new PostAtTimeAction(action);
+        PostAtTimeAction runnable = new PostAtTimeAction(action);
         // Handler.postAtTime accepts a null token. The time is on the SystemClock.uptimeMillis
         // base, so uptimeMillis() + 500 runs about half a second later.
-        handler.postAtTime(handlerPostKt$PostAtTimeAction, token, uptimeMillis);
-        return handlerPostKt$PostAtTimeAction;
+        handler.postAtTime(runnable, token, uptimeMillis);
+        return runnable;
     }
 
     public static final Runnable postAtTime(
@@ -82,9 +82,9 @@ public final class HandlerPostKt {
     ) {
         handler.getClass();
         action.getClass();
-        PostAtTimeAction handlerPostKt$PostAtTimeAction = new PostAtTimeAction(action);
-        handler.postAtTime(handlerPostKt$PostAtTimeAction, token, uptimeMillis);
-        return handlerPostKt$PostAtTimeAction;
+        PostAtTimeAction runnable = new PostAtTimeAction(action);
+        handler.postAtTime(runnable, token, uptimeMillis);
+        return runnable;
     }
 
     /**

@@ -7,10 +7,10 @@ import java.util.Collection;
 public final class ListConverter {
 
     /** Returns a new ArrayList containing the elements of this collection. */
-    public static final <T> ArrayList<T> toArrayList(Collection<?> $this$toArrayList) {
+    public static final <T> ArrayList<T> toArrayList(Collection<?> collection) {
         // T is unrelated to the input's element type, so a mismatch shows up only when elements
         // are read.
-        return ArrayListUtils.toArrayList($this$toArrayList);
+        return ArrayListUtils.toArrayList(collection);
     }
 
 }

@@ -14,21 +14,21 @@ public abstract class LoaderManager {
         return new LoaderManagerImpl(t, ((ViewModelStoreOwner) t).getViewModelStore());
     }
 
-    public static void setDebugLogging(boolean z) {
+    public static void setDebugLogging(boolean enabled) {
         // This is a static flag, so it changes logging for all instances at once.
-        LoaderManagerImpl.debug = z;
+        LoaderManagerImpl.debug = enabled;
     }
 
-    public abstract <D> Loader<D> initLoader(int i, Bundle bundle, LoaderCallbacks<D> loaderCallbacks);
+    public abstract <D> Loader<D> initLoader(int id, Bundle args, LoaderCallbacks<D> callbacks);
 
     public abstract void destroyAllLoaders();
 
-    public abstract <D> Loader<D> restartLoader(int i, Bundle bundle, LoaderCallbacks<D> loaderCallbacks);
+    public abstract <D> Loader<D> restartLoader(int id, Bundle args, LoaderCallbacks<D> callbacks);
 
     @Deprecated
-    public abstract void dump(String str, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr);
+    public abstract void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args);
 
-    public abstract <D> Loader<D> getLoader(int i);
+    public abstract <D> Loader<D> getLoader(int id);
 
     public abstract void destroyLoader(int id);
 
@@ -42,7 +42,7 @@ public abstract class LoaderManager {
     }
 
     public interface LoaderCallbacks<D> {
-        Loader<D> onCreateLoader(int i, Bundle bundle);
+        Loader<D> onCreateLoader(int id, Bundle args);
 
         void onLoadFinished(Loader<D> loader, D data);
 
