@@ -228,12 +228,10 @@ public class ComponentRuntime extends ComponentContainerBase implements Componen
       if (!component.isValue()) {
         Event<?> provider = entry.getValue();
         for (Class<?> anInterface : component.providedInterfaces) {
-          Class<?> intr = anInterface;
-
-          if (!dependentPromisesByInterface.containsKey(intr)) {
-            dependentPromisesByInterface.put(intr, new HashSet<>());
+          if (!dependentPromisesByInterface.containsKey(anInterface)) {
+            dependentPromisesByInterface.put(anInterface, new HashSet<>());
           }
-          dependentPromisesByInterface.get(intr).add(provider);
+          dependentPromisesByInterface.get(anInterface).add(provider);
         }
       }
     }
@@ -299,8 +297,7 @@ public class ComponentRuntime extends ComponentContainerBase implements Componen
     for (ComponentSpec<?> component : components) {
       if (component.isValue()) {
         Event<?> promise = providers.get(component);
-        for (Class<?> anInterface : component.providedInterfaces) {
-          Class<?> type = anInterface;
+        for (Class<?> type : component.providedInterfaces) {
           if (!providersByInterface.containsKey(type)) {
             providersByInterface.put(type, promise);
           } else {
