@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation;
 public abstract class AbstractArityFunction extends ContinuationBase implements ArityFunction<Object>, FunctionMarker {
     private final int arity;
 
-    public AbstractArityFunction(int i) {
-        this(i, null);
+    public AbstractArityFunction(int arity) {
+        this(arity, null);
     }
 
     @Override
@@ -29,8 +29,8 @@ public abstract class AbstractArityFunction extends ContinuationBase implements 
     /**
      * The arity is fixed here and cannot change later.
      */
-    public AbstractArityFunction(int i, Continuation<Object> continuation) {
+    public AbstractArityFunction(int arity, Continuation<Object> continuation) {
         super(continuation);
-        this.arity = i;
+        this.arity = arity;
     }
 }

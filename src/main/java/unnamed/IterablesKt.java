@@ -12,10 +12,10 @@ public class IterablesKt extends Base {
         super(0);
     }
 
-    public static <T> int sizeOrDefault(Iterable<? extends T> iterable, int i) {
+    public static <T> int sizeOrDefault(Iterable<? extends T> iterable, int defaultSize) {
         // Only a Collection can report its size without iterating; other iterables get the
         // fallback.
-        return iterable instanceof Collection ? ((Collection) iterable).size() : i;
+        return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
     }
 
     public static final <T> Iterable<T> asIterable(Action<? extends Iterator<? extends T>> action) {
@@ -32,14 +32,14 @@ public class IterablesKt extends Base {
 
     public static final <T, R> Pair<List<T>, List<R>> unzip(Iterable<? extends Pair<? extends T, ? extends R>> iterable) {
         // Only a capacity hint; non-collections start at 10 and the lists grow as needed.
-        int sizeOrDefault = sizeOrDefault(iterable, 10);
-        ArrayList arrayList = new ArrayList(sizeOrDefault);
-        ArrayList arrayList2 = new ArrayList(sizeOrDefault);
-        for (Pair<? extends T, ? extends R> next : iterable) {
-            arrayList.add(next.getFirst());
-            arrayList2.add(next.getSecond());
+        int capacity = sizeOrDefault(iterable, 10);
+        ArrayList firsts = new ArrayList(capacity);
+        ArrayList seconds = new ArrayList(capacity);
+        for (Pair<? extends T, ? extends R> pair : iterable) {
+            firsts.add(pair.getFirst());
+            seconds.add(pair.getSecond());
         }
-        return new Pair<>(arrayList, arrayList2);
+        return new Pair<>(firsts, seconds);
     }
 
     public static final <T> Integer sizeOrNull(Iterable<? extends T> iterable) {
@@ -49,11 +49,11 @@ public class IterablesKt extends Base {
     }
 
     public static final <T> List<T> flatten(Iterable<? extends Iterable<? extends T>> iterable) {
-        ArrayList arrayList = new ArrayList();
-        for (Iterable<? extends T> addAll : iterable) {
-            CollectionUtils.addAll(arrayList, addAll);
+        ArrayList result = new ArrayList();
+        for (Iterable<? extends T> elements : iterable) {
+            CollectionUtils.addAll(result, elements);
         }
-        return arrayList;
+        return result;
     }
 
     public IterablesKt(int i) {
