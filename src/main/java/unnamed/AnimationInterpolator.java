@@ -22,8 +22,7 @@ public class AnimationInterpolator extends BaseInterpolator {
     public void setCubicBezier(float f, float f2, float f3, float f4, float f5, float f6, float f7, int i) {
         // The cubic curve is created once and reused; later calls only replace its control points.
         if (cubicInterpolator == null) {
-            CubicBezierInterpolator animCurve = new CubicBezierInterpolator();
-            cubicInterpolator = animCurve;
+            cubicInterpolator = new CubicBezierInterpolator();
         }
         activeInterpolator = cubicInterpolator;
         cubicInterpolator.setControlPoints(f, f2, f3, f4, f5, f6, f7, i);
@@ -34,8 +33,8 @@ public class AnimationInterpolator extends BaseInterpolator {
         return activeInterpolator.getInterpolation(f);
     }
 
-    public float getInterpolatedValue(float f) {
-        return activeInterpolator.applyCurve(f);
+    public float getVelocity(float time) {
+        return activeInterpolator.getVelocity(time);
     }
 
     public void setLinearCurve(float f, float f2, float f3, float f4, float f5, float f6) {
@@ -46,11 +45,11 @@ public class AnimationInterpolator extends BaseInterpolator {
     }
 
     public boolean isDone() {
-        return activeInterpolator.isEnabled();
+        return activeInterpolator.isStopped();
     }
 
     @Override
-    public float getDuration() {
-        return activeInterpolator.getDuration();
+    public float getVelocity() {
+        return activeInterpolator.getVelocity();
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.media.AudioFormat;
+
+import androidx.media3.common.C;
+
 import java.math.BigInteger;
 
 /**
@@ -41,15 +45,15 @@ public final class BitsHelper {
     public static int resolveStandard(int bitDepth) {
         switch (bitDepth) {
             case 8:
-                return 3;
+                return AudioFormat.ENCODING_PCM_8BIT;
             case 16:
-                return 2;
+                return AudioFormat.ENCODING_PCM_16BIT;
             case 24:
-                return 21;
+                return AudioFormat.ENCODING_PCM_24BIT_PACKED;
             case 32:
-                return 22;
+                return AudioFormat.ENCODING_PCM_32BIT;
             default:
-                return 0;
+                return AudioFormat.ENCODING_INVALID;
         }
     }
 
@@ -58,7 +62,7 @@ public final class BitsHelper {
      * other depth gives 0 (invalid).
      */
     public static int resolveType3(int bitDepth) {
-        return bitDepth == 32 ? 4 : 0;
+        return bitDepth == 32 ? AudioFormat.ENCODING_PCM_FLOAT : AudioFormat.ENCODING_INVALID;
     }
 
     /**
@@ -66,7 +70,7 @@ public final class BitsHelper {
      * (Long.MIN_VALUE + 1) and the end of source (Long.MIN_VALUE) stay as they are.
      */
     public static long usToMs(long timeUs) {
-        return (timeUs == -9223372036854775807L || timeUs == Long.MIN_VALUE) ? timeUs : timeUs / 1000;
+        return (timeUs == C.TIME_UNSET || timeUs == Long.MIN_VALUE) ? timeUs : timeUs / 1000;
     }
 
     /**
@@ -74,7 +78,7 @@ public final class BitsHelper {
      * source (Long.MIN_VALUE) stay as they are.
      */
     public static long msToUs(long timeMs) {
-        return (timeMs == -9223372036854775807L || timeMs == Long.MIN_VALUE) ? timeMs : timeMs * 1000;
+        return (timeMs == C.TIME_UNSET || timeMs == Long.MIN_VALUE) ? timeMs : timeMs * 1000;
     }
 
     /** Formats with {@link java.util.Locale#US}, so the result is the same on every device. */

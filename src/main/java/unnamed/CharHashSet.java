@@ -21,8 +21,7 @@ extends CharMatcher.NamedFastMatcher {
     }
 
     public final boolean hasBit(int n) {
-        long l = 1L;
-        return l == (1L & this.bitmask >> n);
+        return 1L == (1L & this.bitmask >> n);
     }
 
     public static CharMatcher fromBitSet(BitSet chars, String description) {
@@ -48,7 +47,7 @@ extends CharMatcher.NamedFastMatcher {
 
     // Scrambles the bits so that nearby chars spread over the table
     public static int smearHash(int hashCode) {
-        return Integer.rotateLeft(hashCode * -862048943, 15) * 461845907;
+        return Integer.rotateLeft(hashCode * C1, 15) * C2;
     }
 
     // Smallest power of two that keeps the load factor at or below 0.5
@@ -57,7 +56,7 @@ extends CharMatcher.NamedFastMatcher {
         if (size == 1) {
             return 2;
         }
-        for (maxTableSize = Integer.highestOneBit(size - 1) << 1; (double)maxTableSize * 0.5 < (double)size; maxTableSize <<= 1) {
+        for (maxTableSize = Integer.highestOneBit(size - 1) << 1; maxTableSize * MAX_LOAD_FACTOR < size; maxTableSize <<= 1) {
         }
         return maxTableSize;
     }

@@ -28,22 +28,20 @@ public class Guideline extends ConstraintWidget {
     public int mGuideEnd = -1;
     public boolean mOptionEnabled = true;
     /**
-     * Starts as oO0oOO0Oo0OO, the same anchor setOrientation picks for orientation 0.
+     * Starts as mTop, the same anchor setOrientation picks for orientation 0.
      */
-    public ConstraintAnchor mAnchor = oO0oOO0Oo0OO;
+    public ConstraintAnchor mAnchor = mTop;
     public int mOrientation;
     public int mMinPosition;
 
     public Guideline() {
-        int index = 0;
-        this.mOrientation = 0;
+        this.mOrientation = HORIZONTAL;
         this.mMinPosition = 0;
         // Replaces the inherited anchors so every lookup reaches the guideline's single anchor.
         this.mAnchors.clear();
         this.mAnchors.add(this.mAnchor);
-        int length = this.mListAnchors.length;
 
-        for(; index < length; ++index) {
+        for(int index = 0; index < this.mListAnchors.length; ++index) {
             this.mListAnchors[index] = this.mAnchor;
         }
 
@@ -81,34 +79,34 @@ public class Guideline extends ConstraintWidget {
 
     @Override
     public void addToSolver(LinearSystem system, boolean optimize) {
-        ConstraintWidget parent = (ConstraintWidgetContainer)this.oooO();
+        ConstraintWidget parent = (ConstraintWidgetContainer)this.getParent();
         if (parent != null) {
-            ConstraintAnchor begin = parent.getAnchor(ConstraintAnchor.lI1I1I1.LEFT);
-            ConstraintAnchor end = parent.getAnchor(ConstraintAnchor.lI1I1I1.RIGHT);
-            ConstraintWidget parentWidget = this.IliI;
+            ConstraintAnchor begin = parent.getAnchor(ConstraintAnchor.Type.LEFT);
+            ConstraintAnchor end = parent.getAnchor(ConstraintAnchor.Type.RIGHT);
+            ConstraintWidget parentWidget = this.mParent;
             // Index 0 is checked for orientation 1; orientation 0 overrides this with index 1.
-            boolean parentWrapContent = parentWidget != null && parentWidget.IIIIil[0] == ConstraintWidget.lI1I1I1.WRAP_CONTENT;
-            if (this.mOrientation == 0) {
-                begin = parent.getAnchor(ConstraintAnchor.lI1I1I1.TOP);
-                end = parent.getAnchor(ConstraintAnchor.lI1I1I1.BOTTOM);
-                ConstraintWidget verticalParent = this.IliI;
-                parentWrapContent = verticalParent != null && verticalParent.IIIIil[1] == ConstraintWidget.lI1I1I1.WRAP_CONTENT;
+            boolean parentWrapContent = parentWidget != null && parentWidget.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
+            if (this.mOrientation == HORIZONTAL) {
+                begin = parent.getAnchor(ConstraintAnchor.Type.TOP);
+                end = parent.getAnchor(ConstraintAnchor.Type.BOTTOM);
+                ConstraintWidget verticalParent = this.mParent;
+                parentWrapContent = verticalParent != null && verticalParent.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
             }
 
             // A pending final value is applied directly instead of the relative constraints.
-            if (this.needsResolve && this.mAnchor.OOO00oo00oO()) {
-                SolverVariable guide = system.O0000oO(this.mAnchor);
-                system.OOOOOo00(guide, this.mAnchor.OOOOOo00());
+            if (this.needsResolve && this.mAnchor.hasFinalValue()) {
+                SolverVariable guide = system.createObjectVariable(this.mAnchor);
+                system.addEquality(guide, this.mAnchor.getFinalValue());
                 if (this.mGuideBegin != -1) {
                     // Only a wrap-content parent gets the extra relations between the guide and
                     // the parent's edges.
                     if (parentWrapContent) {
-                        system.II(system.O0000oO(end), guide, 0, 5);
+                        system.addGreaterThan(system.createObjectVariable(end), guide, 0, 5);
                     }
                 } else if (this.mGuideEnd != -1 && parentWrapContent) {
-                    SolverVariable endVariable = system.O0000oO(end);
-                    system.II(guide, system.O0000oO(begin), 0, 5);
-                    system.II(endVariable, guide, 0, 5);
+                    SolverVariable endVariable = system.createObjectVariable(end);
+                    system.addGreaterThan(guide, system.createObjectVariable(begin), 0, 5);
+                    system.addGreaterThan(endVariable, guide, 0, 5);
                 }
 
                 // Clearing the flag means the fixed value is applied on this pass only.
@@ -119,28 +117,27 @@ public class Guideline extends ConstraintWidget {
             // Begin is checked before end, then percent; getRelativeMode checks percent first, so
             // the two differ only if the public fields are set directly.
             if (this.mGuideBegin != -1) {
-                SolverVariable guide = system.O0000oO(this.mAnchor);
-                system.liI1lll11(guide, system.O0000oO(begin), this.mGuideBegin, 8);
+                SolverVariable guide = system.createObjectVariable(this.mAnchor);
+                system.addEquality(guide, system.createObjectVariable(begin), this.mGuideBegin, STRENGTH);
                 if (parentWrapContent) {
-                    system.II(system.O0000oO(end), guide, 0, 5);
+                    system.addGreaterThan(system.createObjectVariable(end), guide, 0, 5);
                     return;
                 }
             } else if (this.mGuideEnd != -1) {
-                SolverVariable guide = system.O0000oO(this.mAnchor);
-                SolverVariable endVariable = system.O0000oO(end);
+                SolverVariable guide = system.createObjectVariable(this.mAnchor);
+                SolverVariable endVariable = system.createObjectVariable(end);
                 // The offset is negated so the guide sits before the end edge; mGuideEnd 40 gives
                 // an offset of -40.
-                system.liI1lll11(guide, endVariable, -this.mGuideEnd, 8);
+                system.addEquality(guide, endVariable, -this.mGuideEnd, STRENGTH);
                 if (parentWrapContent) {
-                    system.II(guide, system.O0000oO(begin), 0, 5);
-                    system.II(endVariable, guide, 0, 5);
+                    system.addGreaterThan(guide, system.createObjectVariable(begin), 0, 5);
+                    system.addGreaterThan(endVariable, guide, 0, 5);
                     return;
                 }
             } else if (this.mGuidePercent != -1.0F) {
-                SolverVariable guide = system.O0000oO(this.mAnchor);
-                SolverVariable endVariable = system.O0000oO(end);
-                float percent = this.mGuidePercent;
-                system.ilI1I(system.iLiIL().liIiII(guide, endVariable, percent));
+                SolverVariable guide = system.createObjectVariable(this.mAnchor);
+                SolverVariable endVariable = system.createObjectVariable(end);
+                system.addConstraint(system.createRow().createRowDimensionPercent(guide, endVariable, this.mGuidePercent));
             }
         }
     }
@@ -151,19 +148,19 @@ public class Guideline extends ConstraintWidget {
     }
 
     @Override
-    public ConstraintAnchor getAnchor(ConstraintAnchor.lI1I1I1 type) {
+    public ConstraintAnchor getAnchor(ConstraintAnchor.Type type) {
         switch(type) {
             case LEFT:
             case RIGHT:
                 // Only the axis matching the orientation returns mAnchor; every other type returns
                 // null.
-                if (this.mOrientation == 1) {
+                if (this.mOrientation == VERTICAL) {
                     return this.mAnchor;
                 }
                 break;
             case TOP:
             case BOTTOM:
-                if (this.mOrientation == 0) {
+                if (this.mOrientation == HORIZONTAL) {
                     return this.mAnchor;
                 }
                 break;
@@ -227,18 +224,17 @@ public class Guideline extends ConstraintWidget {
             this.mOrientation = orientation;
             this.mAnchors.clear();
             ConstraintAnchor anchor;
-            if (this.mOrientation == 1) {
-                anchor = this.ILiiLIILil;
+            if (this.mOrientation == VERTICAL) {
+                anchor = this.mLeft;
                 this.mAnchor = anchor;
             } else {
-                anchor = this.oO0oOO0Oo0OO;
+                anchor = this.mTop;
                 this.mAnchor = anchor;
             }
 
             this.mAnchors.add(anchor);
-            int length = this.mListAnchors.length;
 
-            for(int index = 0; index < length; ++index) {
+            for(int index = 0; index < this.mListAnchors.length; ++index) {
                 this.mListAnchors[index] = this.mAnchor;
             }
 
@@ -247,11 +243,11 @@ public class Guideline extends ConstraintWidget {
 
     public int getRelativeMode() {
         // Percent wins over begin, and begin wins over end, when more than one is set.
-        return this.mGuidePercent != -1.0F ? 0 : (this.mGuideBegin != -1 ? 1 : (this.mGuideEnd != -1 ? 2 : -1));
+        return this.mGuidePercent != -1.0F ? RELATIVE_PERCENT : (this.mGuideBegin != -1 ? RELATIVE_BEGIN : (this.mGuideEnd != -1 ? RELATIVE_END : RELATIVE_UNKNOWN));
     }
 
     public void setAnchorMargin(int value) {
-        this.mAnchor.IIl1ii1LL(value);
+        this.mAnchor.setFinalValue(value);
         // Marks a resolve as pending, so the next addToSolver takes the fixed-value branch.
         this.needsResolve = true;
     }
@@ -283,42 +279,38 @@ public class Guideline extends ConstraintWidget {
     }
 
     public void resolveRelativeEnd() {
-        // The value for orientation 1 is always computed but is used only when mOrientation is 1.
-        int position = this.oooO().Lll1lL1I1L1i() - this.LiLIiLIlI1();
-        this.setGuideEnd(this.mOrientation == 0 ? this.oooO().Iil11L1L1i1() - this.ilIliILIL() : position);
+        this.setGuideEnd(this.mOrientation == HORIZONTAL ? this.getParent().getHeight() - this.getY() : this.getParent().getWidth() - this.getX());
     }
 
     public void resolvePercent() {
         // The left operand is cast to float, so the division is in floats; a 0/0 result is NaN,
         // which setGuidePercent ignores.
-        float percent = (float)this.LiLIiLIlI1() / this.oooO().Lll1lL1I1L1i();
-        this.setGuidePercent(this.mOrientation == 0 ? (float)this.ilIliILIL() / this.oooO().Iil11L1L1i1() : percent);
+        this.setGuidePercent(this.mOrientation == HORIZONTAL ? (float)this.getY() / this.getParent().getHeight() : (float)this.getX() / this.getParent().getWidth());
     }
 
     public void setCurrentPosition() {
-        int position = this.LiLIiLIlI1();
-        this.setGuideBegin(this.mOrientation == 0 ? this.ilIliILIL() : position);
+        this.setGuideBegin(this.mOrientation == HORIZONTAL ? this.getY() : this.getX());
     }
 
     @Override
     public void applyConstraints(LinearSystem system, boolean optimize) {
         // Without a parent, nothing is read back from the solver.
-        if (this.oooO() == null) {
+        if (this.getParent() == null) {
             return;
         }
-        // The solved value goes to I1l1LL1II1 for orientation 1 and to OOOooOo000oO otherwise; the
+        // The solved value goes to setX for orientation 1 and to setY otherwise; the
         // other one is set to 0.
-        int value = system.IiILliL(this.mAnchor);
-        if (this.mOrientation == 1) {
-            this.I1l1LL1II1(value);
-            this.OOOooOo000oO(0);
-            this.IL11I11L1IILi(this.oooO().Iil11L1L1i1());
-            this.Li1iI11ll(0);
+        int value = system.getObjectVariableValue(this.mAnchor);
+        if (this.mOrientation == VERTICAL) {
+            this.setX(value);
+            this.setY(0);
+            this.setHeight(this.getParent().getHeight());
+            this.setWidth(0);
             return;
         }
-        this.I1l1LL1II1(0);
-        this.OOOooOo000oO(value);
-        this.Li1iI11ll(this.oooO().Lll1lL1I1L1i());
-        this.IL11I11L1IILi(0);
+        this.setX(0);
+        this.setY(value);
+        this.setWidth(this.getParent().getWidth());
+        this.setHeight(0);
     }
 }

@@ -4,13 +4,12 @@ public final class IntArrayBuilder extends ArrayBuilder<int[]> {
     public final int[] buffer;
 
     /**
-     * Returns a new array of size2() length, so later appends leave it unchanged.
+     * Returns a new array of flattenedSize() length, so later appends leave it unchanged.
      */
     public final int[] toArray() {
-        int[] buffer = this.buffer;
-        int[] copyOf = new int[this.size2()];
-        copyInto(buffer, copyOf);
-        return copyOf;
+        int[] result = new int[this.flattenedSize()];
+        copyInto(this.buffer, result);
+        return result;
     }
 
     /**
