@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import org.webrtc.O00o00OO00;
+import org.webrtc.SurfaceTextureHelper;
 
 /**
  * awaitStop blocks and may be interrupted. Capture sizes are given as width, height and frame
@@ -13,7 +13,7 @@ public interface CapturerController {
 
     void changeCaptureFormat(int width, int height, int frameRate);
 
-    void initialize(O00o00OO00 helper, Context context, CaptureCallback callback);
+    void initialize(SurfaceTextureHelper helper, Context context, CaptureCallback callback);
 
     boolean isCapturing();
 
