@@ -102,7 +102,7 @@ public final class QueueSegment<E> {
    public final void updateState(Object owner, AtomicLongFieldUpdater stateUpdater, Block<? super Long, Long> update) {
       while(true) {
          long oldState = stateUpdater.get(owner);
-         long newState = update.invoke(oldState).longValue();
+         long newState = ((Number)update.invoke(oldState)).longValue();
          if (stateUpdater.compareAndSet(owner, oldState, newState)) {
             return;
          }
