@@ -24,40 +24,40 @@ public class CharSequenceKt extends Base {
         super(0);
     }
 
-    public static final SortedSet<Character> toSortedCharSet(CharSequence $this$toSortedSet) {
-        $this$toSortedSet.getClass();
+    public static final SortedSet<Character> toSortedCharSet(CharSequence chars) {
+        chars.getClass();
         // TreeSet sorts by char value and drops duplicates, so "banana" gives [a, b, n].
         SortedSet set = new TreeSet();
-        CharSequenceAggregates.toCollection($this$toSortedSet, set);
+        CharSequenceAggregates.toCollection(chars, set);
         return set;
     }
 
-    public static final BigDecimal sumOfBigDecimal(CharSequence $this$sumOf, Block<? super Character, ? extends BigDecimal> selector) {
-        $this$sumOf.getClass();
+    public static final BigDecimal sumOfBigDecimal(CharSequence chars, Block<? super Character, ? extends BigDecimal> selector) {
+        chars.getClass();
         selector.getClass();
         // The sum starts at zero, so an empty sequence returns zero rather than null.
         BigDecimal sum = BigDecimal.valueOf(0L);
         sum.getClass();
 
-        for (int index = 0; index < $this$sumOf.length(); ++index) {
+        for (int index = 0; index < chars.length(); ++index) {
             // Results are added in index order. A null selector result makes add throw
             // NullPointerException.
-            sum = sum.add(CharSelectors.selectAt($this$sumOf, index, selector));
+            sum = sum.add(CharSelectors.selectAt(chars, index, selector));
             sum.getClass();
         }
 
         return sum;
     }
 
-    public static final BigInteger sumOfBigInteger(CharSequence $this$sumOf, Block<? super Character, ? extends BigInteger> selector) {
-        $this$sumOf.getClass();
+    public static final BigInteger sumOfBigInteger(CharSequence chars, Block<? super Character, ? extends BigInteger> selector) {
+        chars.getClass();
         selector.getClass();
         // Same zero start and null behaviour as the BigDecimal version.
         BigInteger sum = BigInteger.valueOf(0L);
         sum.getClass();
 
-        for (int index = 0; index < $this$sumOf.length(); ++index) {
-            sum = sum.add(CharSelectors.selectAt($this$sumOf, index, selector));
+        for (int index = 0; index < chars.length(); ++index) {
+            sum = sum.add(CharSelectors.selectAt(chars, index, selector));
             sum.getClass();
         }
 
@@ -76,13 +76,13 @@ public class CharSequenceKt extends Base {
             warningSince = "1.4",
             hiddenSince = "1.6"
     )
-    public static final <R extends Comparable<? super R>> Character findMaxCharBy(CharSequence $this$maxByOrNull, Block<? super Character, ? extends R> selector) {
+    public static final <R extends Comparable<? super R>> Character findMaxCharBy(CharSequence chars, Block<? super Character, ? extends R> selector) {
         // When this check gives zero, null is returned without calling the selector.
-        if (SelectorChecks.lengthOf($this$maxByOrNull, selector) == 0) {
+        if (SelectorChecks.lengthOf(chars, selector) == 0) {
             return null;
         } else {
-            char maxChar = charAtIndex($this$maxByOrNull, 0);
-            int length = $this$maxByOrNull.length();
+            char maxChar = charAtIndex(chars, 0);
+            int length = chars.length();
             // A single char is returned without ever invoking the selector.
             if (length - 1 == 0) {
                 return Character.valueOf(maxChar);
@@ -93,7 +93,7 @@ public class CharSequenceKt extends Base {
                 int lastIndex = length - 1;
                 if (1 <= lastIndex) {
                     while(true) {
-                        char e = charAtIndex($this$maxByOrNull, index);
+                        char e = charAtIndex(chars, index);
                         R v = selector.invoke(e);
                         // The strict comparison keeps the earliest char on ties. With a constant
                         // selector over "ab", 'a' is returned.
@@ -129,12 +129,12 @@ public class CharSequenceKt extends Base {
             warningSince = "1.4",
             hiddenSince = "1.6"
     )
-    public static final <R extends Comparable<? super R>> Character findMinCharBy(CharSequence $this$minByOrNull, Block<? super Character, ? extends R> selector) {
-        if (SelectorChecks.lengthOf($this$minByOrNull, selector) == 0) {
+    public static final <R extends Comparable<? super R>> Character findMinCharBy(CharSequence chars, Block<? super Character, ? extends R> selector) {
+        if (SelectorChecks.lengthOf(chars, selector) == 0) {
             return null;
         } else {
-            char minChar = charAtIndex($this$minByOrNull, 0);
-            int length = $this$minByOrNull.length();
+            char minChar = charAtIndex(chars, 0);
+            int length = chars.length();
             if (length - 1 == 0) {
                 return Character.valueOf(minChar);
             } else {
@@ -144,7 +144,7 @@ public class CharSequenceKt extends Base {
                 int lastIndex = length - 1;
                 if (1 <= lastIndex) {
                     while(true) {
-                        char e = charAtIndex($this$minByOrNull, index);
+                        char e = charAtIndex(chars, index);
                         R v = selector.invoke(e);
                         // The strict comparison keeps the earliest of equally small chars,
                         // mirroring the max version.
@@ -178,9 +178,9 @@ public class CharSequenceKt extends Base {
             warningSince = "1.4",
             hiddenSince = "1.6"
     )
-    public static final Character maxCharOrNull(CharSequence $this$max) {
-        $this$max.getClass();
-        return CharSequenceAggregates.maxOrNull($this$max);
+    public static final Character maxCharOrNull(CharSequence chars) {
+        chars.getClass();
+        return CharSequenceAggregates.maxOrNull(chars);
     }
 
     @DeprecatedApi(
@@ -195,10 +195,10 @@ public class CharSequenceKt extends Base {
             warningSince = "1.4",
             hiddenSince = "1.6"
     )
-    public static final Character maxCharWith(CharSequence $this$maxWith, Comparator<? super Character> comparator) {
-        $this$maxWith.getClass();
+    public static final Character maxCharWith(CharSequence chars, Comparator<? super Character> comparator) {
+        chars.getClass();
         comparator.getClass();
-        return CharSequenceAggregates.maxWithOrNull($this$maxWith, comparator);
+        return CharSequenceAggregates.maxWithOrNull(chars, comparator);
     }
 
     @DeprecatedApi(
@@ -213,9 +213,9 @@ public class CharSequenceKt extends Base {
             warningSince = "1.4",
             hiddenSince = "1.6"
     )
-    public static final Character minCharOrNull(CharSequence $this$min) {
-        $this$min.getClass();
-        return CharSequenceAggregates.minOrNull($this$min);
+    public static final Character minCharOrNull(CharSequence chars) {
+        chars.getClass();
+        return CharSequenceAggregates.minOrNull(chars);
     }
 
     @DeprecatedApi(
@@ -230,18 +230,18 @@ public class CharSequenceKt extends Base {
             warningSince = "1.4",
             hiddenSince = "1.6"
     )
-    public static final Character minCharWith(CharSequence $this$minWith, Comparator<? super Character> comparator) {
-        $this$minWith.getClass();
+    public static final Character minCharWith(CharSequence chars, Comparator<? super Character> comparator) {
+        chars.getClass();
         comparator.getClass();
-        return CharSequenceAggregates.minWithOrNull($this$minWith, comparator);
+        return CharSequenceAggregates.minWithOrNull(chars, comparator);
     }
 
     /**
      * The index goes straight to charAt, so an out-of-range index fails there instead of yielding
      * null.
      */
-    public static final char charAtIndex(CharSequence $this$getOrNull, int index) {
-        $this$getOrNull.getClass();
-        return $this$getOrNull.charAt(index);
+    public static final char charAtIndex(CharSequence chars, int index) {
+        chars.getClass();
+        return chars.charAt(index);
     }
 }

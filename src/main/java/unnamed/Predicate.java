@@ -23,30 +23,30 @@ public interface Predicate<T> {
         return t -> test(t) || predicate.test(t);
     }
 
-    static boolean evaluateOr(Predicate predicate, Predicate predicate2, Object obj) {
-        return predicate.test(obj) || predicate2.test(obj);
+    static boolean evaluateOr(Predicate first, Predicate second, Object value) {
+        return first.test(value) || second.test(value);
     }
 
-    static boolean evaluateAnd(Predicate predicate, Predicate predicate2, Object obj) {
-        return predicate.test(obj) && predicate2.test(obj);
+    static boolean evaluateAnd(Predicate first, Predicate second, Object value) {
+        return first.test(value) && second.test(value);
     }
 
-    static boolean isEqualTo(Object obj, Object obj2) {
-        // obj must be non-null, or equals throws NullPointerException.
-        return obj.equals(obj2);
+    static boolean isEqualTo(Object target, Object value) {
+        // target must be non-null, or equals throws NullPointerException.
+        return target.equals(value);
     }
 
-    static <T> Predicate<T> isEqual(Object obj) {
-        // A null obj gets a separate predicate because isEqualTo would call equals on null.
-        return obj == null ? new IsNullPredicate(0) : (obj2) -> isEqualTo(obj, obj2);
+    static <T> Predicate<T> isEqual(Object target) {
+        // A null target gets a separate predicate because isEqualTo would call equals on null.
+        return target == null ? new IsNullPredicate(0) : (value) -> isEqualTo(target, value);
     }
 
-    static boolean evaluateNot(Predicate predicate, Object obj) {
-        return !predicate.test(obj);
+    static boolean evaluateNot(Predicate predicate, Object value) {
+        return !predicate.test(value);
     }
 
-    static boolean isNull(Object obj) {
-        return Objects.isNull(obj);
+    static boolean isNull(Object value) {
+        return Objects.isNull(value);
     }
 
     static <T> Predicate<T> negated(Predicate<? super T> predicate) {
