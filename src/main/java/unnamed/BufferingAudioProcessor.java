@@ -213,46 +213,46 @@ public final class BufferingAudioProcessor implements AudioFormats {
     /**
      * Requires a schedule, a positive rate and a non-negative count. A count of 0 skips the loop
      * and returns 0; each pass counts the output of the input up to the next speed change, or to
-     * j.
+     * inputFrameCount.
      */
-    public static long getFrameCount(SpeedSchedule speedSchedule, int i, long j) {
+    public static long getFrameCount(SpeedSchedule speedSchedule, int sampleRate, long inputFrameCount) {
         Preconditions4.checkArgument(speedSchedule != null);
-        Preconditions4.checkArgument(i > 0);
-        long j2 = 0;
-        Preconditions4.checkArgument(j >= 0);
-        long j3 = 0;
-        for (long next; j2 < j; j2 = next) {
-            next = SpeedScheduleUtils.nextSpeedChangeFrame(speedSchedule, j2, i);
-            if (next == -1 || next > j) {
-                next = j;
+        Preconditions4.checkArgument(sampleRate > 0);
+        long frame = 0;
+        Preconditions4.checkArgument(inputFrameCount >= 0);
+        long outputFrameCount = 0;
+        for (long next; frame < inputFrameCount; frame = next) {
+            next = SpeedScheduleUtils.nextSpeedChangeFrame(speedSchedule, frame, sampleRate);
+            if (next == -1 || next > inputFrameCount) {
+                next = inputFrameCount;
             }
-            float speed = SpeedScheduleUtils.speedAtFrame(speedSchedule, j2, i);
-            j3 += FrameCountMath.outputFrameCount(i, i, speed, speed, next - j2);
+            float speed = SpeedScheduleUtils.speedAtFrame(speedSchedule, frame, sampleRate);
+            outputFrameCount += FrameCountMath.outputFrameCount(sampleRate, sampleRate, speed, speed, next - frame);
         }
-        return j3;
+        return outputFrameCount;
     }
 
     /**
      * A count of 0 returns 0. Each pass takes the input up to the next speed change, until the
      * output left falls within one stretch.
      */
-    public static long getInputFrameCount(SpeedSchedule speedSchedule, int i, long j) {
-        Preconditions4.checkArgument(i > 0);
-        Preconditions4.checkArgument(j >= 0);
-        long j2 = 0;
-        while (j > 0) {
-            long next = SpeedScheduleUtils.nextSpeedChangeFrame(speedSchedule, j2, i);
-            float speed = SpeedScheduleUtils.speedAtFrame(speedSchedule, j2, i);
-            long output = FrameCountMath.outputFrameCount(i, i, speed, speed, next - j2);
-            if (next == -1 || output > j) {
-                j2 += FrameCountMath.inputFrameCount(i, i, speed, speed, j);
-                j = 0;
+    public static long getInputFrameCount(SpeedSchedule speedSchedule, int sampleRate, long outputFrameCount) {
+        Preconditions4.checkArgument(sampleRate > 0);
+        Preconditions4.checkArgument(outputFrameCount >= 0);
+        long inputFrameCount = 0;
+        while (outputFrameCount > 0) {
+            long next = SpeedScheduleUtils.nextSpeedChangeFrame(speedSchedule, inputFrameCount, sampleRate);
+            float speed = SpeedScheduleUtils.speedAtFrame(speedSchedule, inputFrameCount, sampleRate);
+            long output = FrameCountMath.outputFrameCount(sampleRate, sampleRate, speed, speed, next - inputFrameCount);
+            if (next == -1 || output > outputFrameCount) {
+                inputFrameCount += FrameCountMath.inputFrameCount(sampleRate, sampleRate, speed, speed, outputFrameCount);
+                outputFrameCount = 0;
             } else {
-                j2 = next;
-                j -= output;
+                inputFrameCount = next;
+                outputFrameCount -= output;
             }
         }
-        return j2;
+        return inputFrameCount;
     }
 
     public final void setSpeed(float speed) {
