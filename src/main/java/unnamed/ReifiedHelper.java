@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ReifiedHelper {
 
-    public static final ValueHolder zeroValue = new ValueHolder(0);
+    public static final ValueHolder suppressedExceptions = new ValueHolder(0);
 
     // Always throws
     public static final <T> T failCast(Object p) {

@@ -29,9 +29,9 @@ public class ThrowableUtils {
 
    @NotNull
    public static final List<Throwable> getCausalChain(@NotNull Throwable throwable) throws IllegalAccessException, InvocationTargetException {
-      // Delegates to ReifiedHelper.zeroValue.getSuppressed. The declared reflective exceptions
+      // Delegates to ReifiedHelper.suppressedExceptions.getSuppressed. The declared reflective exceptions
       // propagate from that call.
-      return ReifiedHelper.zeroValue.getSuppressed(throwable);
+      return ReifiedHelper.suppressedExceptions.getSuppressed(throwable);
    }
 
    @NotNull
@@ -43,7 +43,7 @@ public class ThrowableUtils {
       // A throwable cannot suppress itself, because Throwable.addSuppressed rejects that.
       // Same-instance pairs are skipped.
       if (throwable != exception) {
-         ReifiedHelper.zeroValue.addSuppressed(throwable, exception);
+         ReifiedHelper.suppressedExceptions.addSuppressed(throwable, exception);
       }
 
    }
